@@ -25,10 +25,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.k;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
-import c.c.b.a.a.d;
 import c.c.b.a.b.j.j;
 import c.c.b.a.f.a.a22;
 import c.c.b.a.f.a.d3;
@@ -39,15 +39,16 @@ import c.c.b.a.f.a.m3;
 import c.c.b.a.f.a.t22;
 import c.c.b.a.f.a.t42;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
 /**
  * Main screen activity. It hosts the navigation drawer, one native ad slot, store and share
- * shortcuts, and a card that opens MainActivity. Drawer item clicks arrive in a(MenuItem) below.
+ * shortcuts, and a card that opens MainActivity. Drawer item clicks arrive in onNavigationItemSelected below.
  */
-public class ir_activity extends k implements NavigationView.b_2 {
+public class ir_activity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public Dialog infoDialog;
     public LinearLayout storeButton;
     public LinearLayout shareButton;
@@ -59,8 +60,8 @@ public class ir_activity extends k implements NavigationView.b_2 {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // While the drawer is open at the start edge, Back only closes it. Back falls through to
         // the default behaviour only when the drawer is closed.
-        if (drawer.d(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -72,7 +73,7 @@ public class ir_activity extends k implements NavigationView.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ir_activity);
         final  Toolbar   toolbar    = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         t42.a().a(this, null, null);
 
@@ -188,7 +189,7 @@ public class ir_activity extends k implements NavigationView.b_2 {
             j.c("Failed to build AdLoader.", e);
         }
         // Requests one ad with a default request; the result is delivered to nativeAdListener.
-        adLoader.a(new d.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
 
         // The info dialog is built once here and reused each time the toolbar action is tapped.
         infoDialog = new Dialog(this);
@@ -257,10 +258,10 @@ public class ir_activity extends k implements NavigationView.b_2 {
 
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        b.b.k.c_2 toggle = new b.b.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -274,7 +275,7 @@ public class ir_activity extends k implements NavigationView.b_2 {
      * starts nothing. Every click closes the drawer and returns true to mark the item as handled.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         Intent i;
         int id = item.getItemId();
@@ -305,7 +306,7 @@ public class ir_activity extends k implements NavigationView.b_2 {
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

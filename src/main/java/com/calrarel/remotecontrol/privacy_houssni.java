@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.privacy.listener.AgreeCheckListener;
 import app.privacy.listener.AcceptClickListener;
@@ -25,7 +25,7 @@ import app.privacy.listener.AcceptClickListener;
  * First screen. It shows the privacy agreement until the "Agreed" preference is true, then
  * forwards to splash.
  */
-public class privacy_houssni extends k {
+public class privacy_houssni extends AppCompatActivity {
     public TextView policyText;
     public CheckBox agreeCheckBox;
     public Button acceptButton;

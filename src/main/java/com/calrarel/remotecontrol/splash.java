@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class splash extends k {
+public class splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,53 @@
+package com.calrarel.remotecontrol;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The list of TV brands. Each entry is named by its remote's label in the manifest, and a tap
+ * opens that remote.
+ */
+public class MainActivity extends AppCompatActivity {
+    // Set to "true" by splash and to "false" by the remote screens.
+    public static String w, x, y, z, A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q, R, S, T, U,
+            V, W, X, Y, a0, b0, c0, d0, e0, f0, g0, h0, i0, d1, e1, f1, h1, w0, F0;
+    public static String flag, statusFlag, stateFlag, remoteFlag, remoteFlagDaewoo, eccoState,
+            elektaState, iloFlag, insigniaFlag, konkaState, loeweState, medionFlag, mitsaiFlag,
+            nikaiFlag, noblexFlag, stop, rubinFlag, sabaFlag, mainActive;
+
+    /** The remote screens, in the order the list shows them. */
+    public static final Class<?>[] REMOTES = {
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.calrarel.remotecontrol.R.layout.activity_main);
+
+        String[] brands = new String[REMOTES.length];
+        for (int i = 0; i < REMOTES.length; i++) {
+            try {
+                brands[i] = getPackageManager().getActivityInfo(
+                        new ComponentName(this, REMOTES[i]), 0).loadLabel(getPackageManager()).toString();
+            } catch (PackageManager.NameNotFoundException e) {
+                brands[i] = REMOTES[i].getSimpleName();
+            }
+        }
+        ListView list = findViewById(com.calrarel.remotecontrol.R.id.brand_list);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, brands));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(MainActivity.this, REMOTES[position]));
+            }
+        });
+    }
+}
