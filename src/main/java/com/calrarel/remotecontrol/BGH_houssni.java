@@ -10,14 +10,12 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
-
-import c.c.b.a.a.b;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
-
-import a.a.a.a.a;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +24,7 @@ import java.util.Arrays;
  * Screen whose buttons each send one fixed hex IR sequence. Every sequence is parsed once in
  * onCreate, not on each click.
  */
-public class BGH_houssni extends k {
+public class BGH_houssni extends AppCompatActivity {
     public AdView adView;
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -178,36 +176,36 @@ public class BGH_houssni extends k {
             //ADS Banner BEGIN
 
             adView = (AdView) findViewById(R.id.adView_page);
-            a.b(this, this.getString(R.string.admob_app_id));
+            MobileAds.initialize(this, this.getString(R.string.admob_app_id));
 
 
             // Create an ad request
-            d adRequest = new d.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Load the banner ad
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
-            adView.setAdListener(new b() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     //make banner ad visible
                     adView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void a(int e) {
+                public void onAdFailedToLoad(int e) {
                 }
 
                 @Override
-                public void c() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void e() {
+                public void onAdOpened() {
                 }
             });
 

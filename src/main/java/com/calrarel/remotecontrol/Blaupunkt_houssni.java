@@ -10,9 +10,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.AppCompatActivity;
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.AdRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -137,32 +138,32 @@ public class Blaupunkt_houssni extends AppCompatActivity {
         // 광고코드==============
         adView = (AdView) findViewById(R.id.adView_page);
 
-        a.a.a.a.a.b(Blaupunkt_houssni.this, getString(R.string.admob_app_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        MobileAds.initialize(Blaupunkt_houssni.this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // The ad view is made visible only from this callback.
                 adView.setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import ads.util.common.helper.AdMobHelper;
-import b.b.k.k;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-import shared.util.common.helper.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Activity that maps each button in its layout to one fixed IR signal. All signals are parsed once
  * in onCreate, so a malformed dump string throws there and the activity fails to start.
  */
-public class Changhong_houssni extends k {
+public class Changhong_houssni extends AppCompatActivity {
     /**
      * Switch option menu
      */
@@ -79,9 +79,9 @@ public class Changhong_houssni extends k {
         @Override
         public void onClick(View v) {
             // Haptic feedback, then the frequency and pattern are written out under the "Remote" tag
-            StringBuilder builder = IrUtils.a(IrUtils.a((Vibrator) getSystemService(VIBRATOR_SERVICE),
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(VIBRATOR_SERVICE),
                     100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
-            IrUtils.a(signal.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
 
             // irManager is null until onCreate assigns it, and can stay null on a device without
             // the IR service. Both conditions fall through to the toast instead of calling
@@ -97,8 +97,8 @@ public class Changhong_houssni extends k {
 
     /**
      * Builds an IR signal from a space-separated hex code. The first word is
-     * skipped, the second one is used to compute the frequency, and the
-     * remaining words are durations counted in carrier periods, converted here
+     * skipped, the second one is used to compute the frequency, the two
+     * burst-pair counts after it are dropped, and the remaining words are durations counted in carrier periods, converted here
      * to microseconds.
      *
      * @param dump space-separated hex words describing the signal
@@ -115,10 +115,10 @@ public class Changhong_houssni extends k {
         int base = 16;
         // The second word is removed before this call, so from here on irdata holds only the words
         // that become pattern entries.
-        double header_phigh = IrUtils.a(irdata.remove(0), base, irdata, 0,0);
+        double header_phigh = IrUtils.parseAndRemove(irdata.remove(0), base, irdata, 0,0);
         // Both header arguments are the same value.
         double header_plow = header_phigh;
-        int timebase = (int) IrUtils.a(header_phigh, header_plow, 0.241246, 1E06);
+        int timebase = (int) IrUtils.computeFrequency(header_phigh, header_plow, 0.241246, 1E06);
         int[] data = new int[irdata.size()];
         int n = 0;
         // Integer division truncates. For example, a timebase of 38000 gives 1000000 / 38000 = 26
@@ -126,8 +126,8 @@ public class Changhong_houssni extends k {
         // ArithmeticException. A timebase above 1000000 gives 0, so every duration becomes 0.
         int msecDuration = 1000000 / timebase;
 
-        // Every word after the first two becomes one pattern entry, in order, so the array length
-        // is the word count minus two.
+        // Every word after the four header words becomes one pattern entry, in order, so the array
+        // length is the word count minus four.
         for (int i = 0; i < data.length; i++) {
             // Hex count times period. For example, a word "0010" (16) with a period of 26 gives
             // 416 microseconds. A word that is not valid hex throws NumberFormatException.
@@ -168,33 +168,33 @@ public class Changhong_houssni extends k {
 
         //initialisation de la  bannière
         adView = findViewById(R.id.adView_page);
-        AdMobHelper.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         // The banner request is built and loaded before the listener is attached below, so
         // callbacks fired before setAdListener are not seen by it.
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        // Only callback d changes anything: it makes the banner visible. The other callbacks are
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // Only onAdLoaded changes anything: it makes the banner visible. The other callbacks are
         // deliberately empty.
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 

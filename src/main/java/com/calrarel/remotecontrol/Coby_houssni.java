@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +23,7 @@ import java.util.List;
  * Activity whose buttons each send one fixed IR code through the phone's consumer IR emitter.
  * Every code string is parsed once in onCreate, so a click only transmits.
  */
-public class Coby_houssni extends k {
+public class Coby_houssni extends AppCompatActivity {
 
     public Switch menuSwitch = null;
     public AdView adView;
@@ -155,34 +158,34 @@ public class Coby_houssni extends k {
 
         MainActivity.flag = "false";
         adView =(AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // The ad view is made visible only from this callback.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import ads.support.setup.admob.AdMobHelper;
-import b.b.k.k;
-import common.support.ir.signal.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import java.util.Arrays;
  * Remote screen whose views each send a fixed hex IR code through the phone's consumer IR emitter.
  * The codes are turned into IrPattern objects by parseSignal.
  */
-public class Continental_Edison_houssni extends k {
+public class Continental_Edison_houssni extends AppCompatActivity {
 
 
     /**
@@ -63,7 +63,7 @@ public class Continental_Edison_houssni extends k {
 
         //admob
         adView = (AdView)findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdRequest request = new AdRequest.Builder()
                 .build();
 
@@ -73,7 +73,7 @@ public class Continental_Edison_houssni extends k {
 
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -82,19 +82,19 @@ public class Continental_Edison_houssni extends k {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
-            // Of the callbacks overridden here, only d() has a body, and it is the one place in
+            // Of the callbacks overridden here, only onAdLoaded() has a body, and it is the one place in
             // this class that makes the ad view visible.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -186,7 +186,7 @@ public class Continental_Edison_houssni extends k {
 
         // The second token is read as hex, so "006D" gives 109. Whatever tokens remain in pieces
         // after this call become the pattern.
-        double frequencyCode = IrUtils.parseNumber(pieces.remove(0), 16, pieces, 0, 0);
+        double frequencyCode = IrUtils.parseAndRemove(pieces.remove(0), 16, pieces, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(
                 frequencyCode,
                 frequencyCode,
@@ -223,9 +223,9 @@ public class Continental_Edison_houssni extends k {
         @Override
         public void onClick(View view) {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            StringBuilder traceBuilder = IrUtils.logVibration(vibrator, 100L, "frequency: ");
-            traceBuilder = IrUtils.appendFrequency(traceBuilder, signal.frequency, "Remote", "pattern: ");
-            IrUtils.appendPattern(signal.pattern, traceBuilder, "Remote");
+            StringBuilder traceBuilder = IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: ");
+            traceBuilder = IrUtils.logAndStartNext(traceBuilder, signal.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(signal.pattern, traceBuilder, "Remote");
 
             // Without an emitter nothing is transmitted and the user sees only the toast. The
             // trace calls above still run first.

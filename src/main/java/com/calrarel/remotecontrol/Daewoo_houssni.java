@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import ads.support.setup.admob.AdMobHelper;
-import b.b.k.k;
-import common.support.ir.signal.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import java.util.Arrays;
  * Remote screen whose views each send a fixed hex IR code through the phone's consumer IR emitter.
  * Each code is parsed into an IrPattern by parseSignal.
  */
-public class Daewoo_houssni extends k {
+public class Daewoo_houssni extends AppCompatActivity {
 
 
     /**
@@ -62,7 +62,7 @@ public class Daewoo_houssni extends k {
 
         //admob
         adView = (AdView)findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdRequest request = new AdRequest.Builder()
                 .build();
 
@@ -72,7 +72,7 @@ public class Daewoo_houssni extends k {
 
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -81,19 +81,19 @@ public class Daewoo_houssni extends k {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
-            // Only d() has a body among these overrides, and it is the single place in this class
+            // Only onAdLoaded() has a body among these overrides, and it is the single place in this class
             // that makes the ad view visible.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -181,7 +181,7 @@ public class Daewoo_houssni extends k {
 
         // The frequency token is parsed as hex, so "006D" is 109. The tokens still in pieces after
         // this call are all used as durations.
-        double frequencyCode = IrUtils.parseNumber(pieces.remove(0), 16, pieces, 0, 0);
+        double frequencyCode = IrUtils.parseAndRemove(pieces.remove(0), 16, pieces, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(
                 frequencyCode,
                 frequencyCode,
@@ -218,9 +218,9 @@ public class Daewoo_houssni extends k {
         @Override
         public void onClick(View view) {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            StringBuilder traceBuilder = IrUtils.logVibration(vibrator, 100L, "frequency: ");
-            traceBuilder = IrUtils.appendFrequency(traceBuilder, signal.frequency, "Remote", "pattern: ");
-            IrUtils.appendPattern(signal.pattern, traceBuilder, "Remote");
+            StringBuilder traceBuilder = IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: ");
+            traceBuilder = IrUtils.logAndStartNext(traceBuilder, signal.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(signal.pattern, traceBuilder, "Remote");
 
             // On a phone without an emitter only the toast appears. The vibrator and trace calls
             // above have already run.

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * onCreate, from a Pronto-style hex string, so a bad string fails when the screen opens rather
  * than on the first press.
  */
-public class Durabrand_houssni extends k {
+public class Durabrand_houssni extends AppCompatActivity {
     public AdView adView;
     public ConsumerIrManager irManager ;
     public Switch s = null;
@@ -53,31 +56,31 @@ public class Durabrand_houssni extends k {
         //*********************************Admob************************************
         MainActivity.W = "false";
         adView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         //Create a default request to load the ad view with
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         //Start loading the ad in the background
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
 
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
-            public void a(int i) {}
+            public void onAdFailedToLoad(int i) {}
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
 
         });
 

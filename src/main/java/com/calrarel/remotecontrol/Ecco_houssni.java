@@ -8,8 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import app.remote.ads.util.AdMobHelper;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +23,7 @@ import java.util.Arrays;
  * Remote screen whose buttons each send one fixed IR code. Every code is parsed once in onCreate
  * and kept in that button's listener.
  */
-public class Ecco_houssni extends k {
+public class Ecco_houssni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -37,15 +39,15 @@ public class Ecco_houssni extends k {
         words.remove(0);
         // The second word goes to IrUtils with radix 16. p is sized only after this call, from
         // whatever words then holds.
-        double parsed = IrUtils.parseFrequency(words.remove(0), 16, words, 0, 0);
+        double parsed = IrUtils.parseAndRemove(words.remove(0), 16, words, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(parsed, parsed, 0.241246, 1000000);
         int[] p = new int[words.size()];
         // Integer division truncates. If frequency comes out as 38029, this is 1000000 / 38029 =
         // 26, so word 0022 (34) becomes 884 microseconds. A frequency of 0 throws
         // ArithmeticException, and one above 1000000 makes every entry 0.
         int uSecondsPerPeriod = 1000000 / frequency;
-        // Every word still in the list is scaled, including the two that follow the frequency
-        // word.
+        // Every word still in the list is scaled. The two count words that follow the frequency
+        // word were dropped by parseAndRemove.
         for (int i = 0; i < words.size(); i++) {
             p[i] = Integer.parseInt(words.get(i), 16) * uSecondsPerPeriod;
         }
@@ -82,9 +84,9 @@ public class Ecco_houssni extends k {
         public void onClick(View v) {
             // The IrUtils calls come before the emitter check, so they run on every click, with or
             // without an emitter.
-            StringBuilder message = IrUtils.logAndStart(IrUtils.vibrateAndStart((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
+            StringBuilder message = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
                     100L, "frequency: "), irPattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(irPattern.pattern, message, "Remote");
+            IrUtils.appendPatternAndLog(irPattern.pattern, message, "Remote");
             if (irManager.hasIrEmitter()) {
                 irManager.transmit(irPattern.frequency, irPattern.pattern);
             } else {
@@ -116,33 +118,33 @@ public class Ecco_houssni extends k {
             });
         MainActivity.eccoState = "false";
         adView = findViewById(R.id.adView_page);
-        AdMobHelper.initialize(Ecco_houssni.this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(Ecco_houssni.this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // The ad view becomes visible only from this callback; the other overrides do
                 // nothing.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
 

@@ -8,8 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import app.remote.ads.util.AdMobHelper;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +23,7 @@ import java.util.Arrays;
  * Remote screen whose buttons each send one fixed IR code. All codes are parsed once in onCreate
  * and stored in that button's listener.
  */
-public class Elekta_houssni extends k {
+public class Elekta_houssni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -37,15 +39,15 @@ public class Elekta_houssni extends k {
         words.remove(0);
         // The second word is passed to IrUtils with radix 16. p is sized only after this returns,
         // from whatever words holds at that point.
-        double parsed = IrUtils.parseFrequency(words.remove(0), 16, words, 0, 0);
+        double parsed = IrUtils.parseAndRemove(words.remove(0), 16, words, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(parsed, parsed, 0.241246, 1000000);
         int[] p = new int[words.size()];
         // The division truncates. If frequency comes out as 38029, this gives 26, so word 0013
         // (19) becomes 494 microseconds and 0130 (304) becomes 7904. A frequency of 0 throws
         // ArithmeticException; one above 1000000 turns every entry into 0.
         int uSecondsPerPeriod = 1000000 / frequency;
-        // All remaining words are scaled. For the codes here the list begins with the 0000 and
-        // 0013 words, giving entries 0 and 494.
+        // All remaining words are scaled. The two count words after the frequency word were
+        // dropped by parseAndRemove.
         for (int i = 0; i < words.size(); i++) {
             p[i] = Integer.parseInt(words.get(i), 16) * uSecondsPerPeriod;
         }
@@ -82,9 +84,9 @@ public class Elekta_houssni extends k {
         public void onClick(View v) {
             // Vibration and logging through IrUtils happen before the emitter check, on every
             // click.
-            StringBuilder message = IrUtils.logAndStart(IrUtils.vibrateAndStart((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
+            StringBuilder message = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
                     100L, "frequency: "), irPattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(irPattern.pattern, message, "Remote");
+            IrUtils.appendPatternAndLog(irPattern.pattern, message, "Remote");
             if (irManager.hasIrEmitter()) {
                 irManager.transmit(irPattern.frequency, irPattern.pattern);
             } else {
@@ -116,33 +118,33 @@ public class Elekta_houssni extends k {
             });
         MainActivity.elektaState = "false";
         adView = findViewById(R.id.adView_page);
-        AdMobHelper.initialize(Elekta_houssni.this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(Elekta_houssni.this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // This is the only place the ad view is made visible; the remaining overrides are
                 // empty.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
 

@@ -9,14 +9,17 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Haier_houssni extends k {
+public class Haier_houssni extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
     public AdView adView;
@@ -40,17 +43,17 @@ public class Haier_houssni extends k {
         //lancer banner
         MainActivity.w0="false";
         adView = findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             // Only this callback changes anything: it makes the banner view visible. The other
             // callbacks are empty.
-            public void d() {adView.setVisibility(View.VISIBLE);}
-            public void a() {}
-            public void e() {}
-            public void c() {}
-            public void a(int i) {}
+            public void onAdLoaded() {adView.setVisibility(View.VISIBLE);}
+            public void onAdClosed() {}
+            public void onAdOpened() {}
+            public void onAdLeftApplication() {}
+            public void onAdFailedToLoad(int i) {}
         });
         //fin banner
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

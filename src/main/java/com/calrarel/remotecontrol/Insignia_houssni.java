@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import a.a.a.a.a;
-import b.b.k.k;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +23,7 @@ import java.util.Arrays;
  * Remote screen that sends fixed IR patterns through ConsumerIrManager, one listener per button,
  * and shows a banner ad once it loads.
  */
-public class Insignia_houssni extends k {
+public class Insignia_houssni extends AppCompatActivity {
 
     /**
      * One parsed signal. frequency is handed to transmit as the carrier in hertz, and pattern as
@@ -92,8 +92,8 @@ public class Insignia_houssni extends k {
         ArrayList<String> list = new ArrayList<>(Arrays.asList(patternStr.split(" ")));
         list.remove(0); // don't need the 1st one
         // Frequency derived from the header word
-        double carrier = GeneratedOutlineSupport.a(list.remove(0), 16, list, 0, 0);
-        int divisor = (int) GeneratedOutlineSupport.a(carrier, carrier, 0.241246, 1E06);
+        double carrier = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
+        int divisor = (int) IrUtils.computeFrequency(carrier, carrier, 0.241246, 1E06);
         // Integer division truncates: a divisor of 40000 gives 25, and 38000 gives 26. A divisor
         // above 1000000 gives 0, which zeroes every entry. A divisor of 0 throws
         // ArithmeticException.
@@ -137,38 +137,38 @@ public class Insignia_houssni extends k {
         // find the view adview to display.
         adView = findViewById(R.id.adView_page);
 
-        a.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         // Build the request and hand it to the ad view.
-        d adRequest = new d.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Listener that makes the AdView visible.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // The ad view is made visible only from this callback. If it never runs, the view
                 // keeps the visibility the layout gave it.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

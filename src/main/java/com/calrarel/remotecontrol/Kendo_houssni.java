@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Kendo_houssni extends k {
+public class Kendo_houssni extends AppCompatActivity {
 
     public AdView adView; //add mob baner
     public Switch switch_menu=null;
@@ -146,24 +149,24 @@ public class Kendo_houssni extends k {
 
 
         adView=(AdView)findViewById(R.id.adView_page);
-        a.a.a.a.a.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a().a();
-        adView.a(adRequest);
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new c.c.b.a.a.b() {
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
             @Override
-            public void a(int i) {}
+            public void onAdFailedToLoad(int i) {}
             @Override
-            public void a() {}
+            public void onAdClosed() {}
             // This is the only place the banner is made visible. Otherwise it keeps the visibility
             // set in the layout.
             @Override
-            public void d() {       adView.setVisibility(View.VISIBLE);       }
+            public void onAdLoaded() {       adView.setVisibility(View.VISIBLE);       }
             @Override
-            public void e() {}
+            public void onAdOpened() {}
 
         });
 

@@ -16,8 +16,9 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import shared.ads.setup.helper.AdMobHelper;
-import shared.util.ir.outline.IrUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 /**
  * Remote screen where each button is bound to a fixed IR pattern, parsed from a hex string and
@@ -55,33 +56,33 @@ public class Kogan_houssni extends AppCompatActivity {
         MainActivity.statusFlag ="false";
         adView=findViewById(R.id.adView_page);
         // Initialization is called before the first ad request below is built and loaded.
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        // Only d() acts: it shows the ad view. The other callbacks are left empty.
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        // Only onAdLoaded() acts: it shows the ad view. The other callbacks are left empty.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
 
@@ -152,7 +153,7 @@ public class Kogan_houssni extends AppCompatActivity {
         final double hexValue = IrUtils.parseAndRemove(hexFreq, 16, codes, 0, 0);
         // The cast truncates the scaled value toward zero. The result must be positive, or the
         // division on the next line fails.
-        final int frequency = (int) IrUtils.scale(hexValue, hexValue, 0.241246, 1E06);
+        final int frequency = (int) IrUtils.computeFrequency(hexValue, hexValue, 0.241246, 1E06);
         // Whole microseconds per carrier cycle, truncated by integer division. If frequency came
         // out as 38000, unit is 26 rather than 26.3, so a count of 0x15 (21) becomes 546 µs
         // instead of about 553. A frequency of 0 throws ArithmeticException here.
@@ -180,10 +181,10 @@ public class Kogan_houssni extends AppCompatActivity {
             // The vibrator service, 100L, the frequency and the pattern go to IrUtils under the
             // tag "Remote" before the emitter check. This runs on every click, even when nothing
             // can be sent.
-            StringBuilder builder = IrUtils.appendAndLog(
-                    IrUtils.vibrateAndBuild((Vibrator) getSystemService(VIBRATOR_SERVICE), 100L, "frequency: "),
+            StringBuilder builder = IrUtils.logAndStartNext(
+                    IrUtils.vibrateAndStartLog((Vibrator) getSystemService(VIBRATOR_SERVICE), 100L, "frequency: "),
                     pattern.frequency, "Remote", "pattern: ");
-            IrUtils.appendArrayAndLog(pattern.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(pattern.pattern, builder, "Remote");
             // This check mirrors the one in onCreate. Below KitKat, irManager was never assigned,
             // so the click only vibrates and logs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

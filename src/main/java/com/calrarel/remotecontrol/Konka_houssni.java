@@ -7,21 +7,23 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.support.admob.helper.AdMobHelper;
-import core.support.ir.helper.IrUtils;
 
 /**
  * Screen of IR remote buttons. Each button's pattern string is parsed once here in onCreate, so a
  * malformed string stops the activity from opening rather than failing on a click.
  */
-public class Konka_houssni extends k {
+public class Konka_houssni extends AppCompatActivity {
 
     public AdView adView;
     public Switch menu_switch =null;
@@ -60,8 +62,8 @@ public class Konka_houssni extends k {
         public void onClick(View v) {
             final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // Vibrate, then log the frequency and the pattern
-            StringBuilder sb = IrUtils.logAndBegin(IrUtils.vibrateAndBegin(vibrator, 100L, "frequency: "), this.pattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(this.pattern.pattern, sb, "Remote");
+            StringBuilder sb = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "), this.pattern.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(this.pattern.pattern, sb, "Remote");
 
             // Checked on every click. Without an emitter nothing is sent and only the toast
             // appears.
@@ -88,7 +90,7 @@ public class Konka_houssni extends k {
         // The first word is dropped unread. A string with fewer than two space-separated words
         // throws IndexOutOfBoundsException here or on the next line.
         items.remove(0); // Discard first unknown item
-        final double p = IrUtils.readHexWord(items.remove(0), 16, items, 0, 0);
+        final double p = IrUtils.parseAndRemove(items.remove(0), 16, items, 0, 0);
         final double m = IrUtils.computeFrequency(p, p, 0.241246, 1E6);
         // The cast truncates toward zero. A computed frequency below 1 gives 0, and the division
         // on the next line then throws ArithmeticException.
@@ -138,33 +140,33 @@ public class Konka_houssni extends k {
 
         adView=(AdView) findViewById(R.id.adView_page);
         // Initialised before the ad request on the next lines is built and loaded.
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
-            // The ad view is made visible only from d(). The other callbacks have empty bodies.
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            // The ad view is made visible only from onAdLoaded(). The other callbacks have empty bodies.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

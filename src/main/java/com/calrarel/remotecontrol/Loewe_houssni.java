@@ -7,21 +7,23 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.support.admob.helper.AdMobHelper;
-import core.support.ir.helper.IrUtils;
 
 /**
  * Screen of IR remote buttons. Its pattern strings are parsed while onCreate runs, so a string
  * that fails to parse stops the screen from opening.
  */
-public class Loewe_houssni extends k {
+public class Loewe_houssni extends AppCompatActivity {
 
     public AdView adView;
     public Switch menu_switch =null;
@@ -60,8 +62,8 @@ public class Loewe_houssni extends k {
         public void onClick(View v) {
             final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // Vibrate, then log the frequency and the pattern
-            StringBuilder sb = IrUtils.logAndBegin(IrUtils.vibrateAndBegin(vibrator, 100L, "frequency: "), this.pattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(this.pattern.pattern, sb, "Remote");
+            StringBuilder sb = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "), this.pattern.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(this.pattern.pattern, sb, "Remote");
 
             // The emitter is checked on each click, not once at startup. A phone without one gets
             // the toast and no transmission.
@@ -88,7 +90,7 @@ public class Loewe_houssni extends k {
         // The leading word is skipped without being read. Input with fewer than two words throws
         // IndexOutOfBoundsException at this remove or the next.
         items.remove(0); // Discard first unknown item
-        final double p = IrUtils.readHexWord(items.remove(0), 16, items, 0, 0);
+        final double p = IrUtils.parseAndRemove(items.remove(0), 16, items, 0, 0);
         final double m = IrUtils.computeFrequency(p, p, 0.241246, 1E6);
         // Truncating cast. Any computed value under 1 becomes 0 and makes the division below throw
         // ArithmeticException.
@@ -135,33 +137,33 @@ public class Loewe_houssni extends k {
 
         adView=(AdView) findViewById(R.id.adView_page);
         // Initialisation comes before the ad request is built and loaded on the following lines.
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        // Only d() has a body: it shows the ad view once called. The other overrides do nothing.
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // Only onAdLoaded() has a body: it shows the ad view once called. The other overrides do nothing.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

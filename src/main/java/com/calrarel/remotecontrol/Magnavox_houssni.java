@@ -8,17 +8,18 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Magnavox_houssni extends k {
+public class Magnavox_houssni extends AppCompatActivity {
 
     public AdView adView;
     public ConsumerIrManager irManager;
@@ -50,29 +51,29 @@ public class Magnavox_houssni extends k {
         // Ads
 
         adView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this,getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new b_2() {
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 
@@ -199,8 +200,8 @@ public class Magnavox_houssni extends k {
         public void onClick(View v) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // Vibrate briefly and log frequency and pattern under the "Remote" tag
-            StringBuilder strB = c.a.a.a.a_2.a(c.a.a.a.a_2.a(vibrator, 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
-            c.a.a.a.a_2.a(signal.pattern, strB, "Remote");
+            StringBuilder strB = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(signal.pattern, strB, "Remote");
             // The emitter is checked on every click. Devices without one only get the Toast, while
             // the vibrate and log step above still runs.
             if (irManager.hasIrEmitter()) {
@@ -244,16 +245,16 @@ public class Magnavox_houssni extends k {
 
         // The second token is taken out here, so it never becomes a pattern entry.
         String codesrc = list.remove(0);
-        double d = c.a.a.a.a_2.a(codesrc, 16, list, 0, 0);
+        double d = IrUtils.parseAndRemove(codesrc, 16, list, 0, 0);
         double first_period = d;
-        irFreq = (int) c.a.a.a.a_2.a(d, first_period, 0.241246, 1E6);
+        irFreq = (int) IrUtils.computeFrequency(d, first_period, 0.241246, 1E6);
 
         // ConsumerIrManager.transmit takes the carrier in Hz and the pattern in microseconds, so
         // this is the length of one carrier cycle in microseconds. The integer division truncates:
         // 38000 Hz would give 26, not 26.3.
         int irOneLength = 1000000 / irFreq;
-        // There is one entry for every token after the second, including the third and fourth
-        // tokens.
+        // There is one entry for every token after the fourth: the third and fourth, the two
+        // count tokens, were dropped by parseAndRemove.
         int irRawFreq[] = new int[list.size()];
         for (int i=0; i<list.size(); i++)
         {

@@ -25,6 +25,23 @@ public class MainActivity extends AppCompatActivity {
 
     /** The remote screens, in the order the list shows them. */
     public static final Class<?>[] REMOTES = {
+            BGH_houssni.class,
+            Blaupunkt_houssni.class,
+            Changhong_houssni.class,
+            Coby_houssni.class,
+            Continental_Edison_houssni.class,
+            Daewoo_houssni.class,
+            Durabrand_houssni.class,
+            Ecco_houssni.class,
+            Elekta_houssni.class,
+            Haier_houssni.class,
+            Ilo_houssni.class,
+            Insignia_houssni.class,
+            Kendo_houssni.class,
+            Kogan_houssni.class,
+            Konka_houssni.class,
+            Loewe_houssni.class,
+            Magnavox_houssni.class,
     };
 
     @Override

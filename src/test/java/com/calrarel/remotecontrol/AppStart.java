@@ -143,18 +143,25 @@ public class AppStart {
         } else if (id != 0) {
             shadowOf(activity).clickMenuItem(id);
         } else {
-            View entry = withText(activity.getWindow().getDecorView(), name.replace('_', ' '));
-            if (entry == null) {
-                throw new IllegalArgumentException("nothing to tap named " + name);
-            }
-            View parent = entry;
-            while (!(parent.getParent() instanceof AdapterView)) {
-                parent = (View) parent.getParent();
-            }
-            AdapterView<?> list = (AdapterView<?>) parent.getParent();
-            int position = list.getPositionForView(parent);
-            list.performItemClick(parent, position, list.getItemIdAtPosition(position));
+            entry(activity.getWindow().getDecorView(), name.replace('_', ' '));
         }
+    }
+
+    /** Taps the list entry with this text, scrolled into view or not, or else the view showing it. */
+    private static void entry(View root, String text) {
+        AdapterView<?> list = find(root, AdapterView.class);
+        for (int position = 0; list != null && position < list.getCount(); position++) {
+            if (String.valueOf(list.getItemAtPosition(position)).equalsIgnoreCase(text)) {
+                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()),
+                        position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        View view = withText(root, text);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to tap named " + text);
+        }
+        view.performClick();
     }
 
     private static <T> T find(View view, Class<T> type) {
