@@ -25,10 +25,15 @@ public class MainActivity extends AppCompatActivity {
 
     /** The remote screens, in the order the list shows them. */
     public static final Class<?>[] REMOTES = {
+            alba_houssni.class,
+            arcelik_houssni.class,
+            asus_houssni.class,
+            beko_houssni.class,
             BGH_houssni.class,
             Blaupunkt_houssni.class,
             Changhong_houssni.class,
             Coby_houssni.class,
+            condor_houssni.class,
             Continental_Edison_houssni.class,
             Daewoo_houssni.class,
             Durabrand_houssni.class,
@@ -42,6 +47,18 @@ public class MainActivity extends AppCompatActivity {
             Konka_houssni.class,
             Loewe_houssni.class,
             Magnavox_houssni.class,
+            Medion_houssni.class,
+            Mitsai_houssni.class,
+            Mitsubishi_houssni.class,
+            Mystery_houssni.class,
+            SEG_houssni.class,
+            Shivaki_houssni.class,
+            Singer_houssni.class,
+            Technika_houssni.class,
+            UMC_houssni.class,
+            Venturer_houssni.class,
+            Westinghouse_houssni.class,
+            Wharfedale_housni.class,
     };
 
     @Override

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +23,7 @@ import java.util.Arrays;
  * Activity that sends one fixed infrared code per button through ConsumerIrManager, with each code
  * given as a Pronto hex string.
  */
-public class Mitsai_houssni extends k {
+public class Mitsai_houssni extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
 
@@ -137,26 +140,26 @@ public class Mitsai_houssni extends k {
 
         // Loader Banner
         adView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
-            public void a(int error) {
+            public void onAdFailedToLoad(int error) {
             }
 
-            public void a() {
+            public void onAdClosed() {
 
             }
 
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
-            public void e() {
+            public void onAdOpened() {
             }
         });
 

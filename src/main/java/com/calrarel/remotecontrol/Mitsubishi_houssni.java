@@ -9,19 +9,18 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-
-import shared.ads.admob.setup.AdMobHelper;
-import shared.tools.ir.codes.IrUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Mitsubishi_houssni extends k
+public class Mitsubishi_houssni extends AppCompatActivity
 {
     public Switch menuSwitch = null;
     public ConsumerIrManager irManager;
@@ -65,7 +64,7 @@ public class Mitsubishi_houssni extends k
         {
             // Vibrate and log the frequency and pattern before sending
             StringBuilder info = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator)getSystemService(Context.VIBRATOR_SERVICE), 100L, "frequency: "), pattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(pattern.timings, info, "Remote");
+            IrUtils.appendPatternAndLog(pattern.timings, info, "Remote");
 
             // Below KitKat, neither the transmit nor the toast runs, so the click does nothing
             // after logging. The version check also covers irManager, which onCreate assigns only
@@ -95,10 +94,10 @@ public class Mitsubishi_houssni extends k
             ArrayList<String> list = new ArrayList<String>(Arrays.asList(codes));
             // The first token is dropped unread.
             list.remove(0);
-            double code = IrUtils.parseNumber(list.remove(0), 16, list, 0, 0);
+            double code = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
             // The cast to int truncates toward zero, and pulseLength is derived from this
             // truncated value.
-            int frequency = (int) IrUtils.calculateFrequency(code, code, 0.241246, 1E06);
+            int frequency = (int) IrUtils.computeFrequency(code, code, 0.241246, 1E06);
             // Integer division truncates the period. For example, 1000000 / 38000 gives 26, not
             // 26.3. A frequency of zero throws ArithmeticException. A frequency above 1000000
             // makes the period 0, and every timing becomes 0.
@@ -150,32 +149,32 @@ public class Mitsubishi_houssni extends k
         });
         MainActivity.stateFlag = "false";
         adView = findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        d req = new d.a_2()
-                .a();
-        adView.a(req);
-        adView.setAdListener(new b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest req = new AdRequest.Builder()
+                .build();
+        adView.loadAd(req);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int code) {
+            public void onAdFailedToLoad(int code) {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
 
             }
 
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
         // Below KitKat, irManager stays null. Every use of it in onClick sits behind the same

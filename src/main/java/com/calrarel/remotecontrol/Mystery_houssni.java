@@ -9,12 +9,13 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import java.util.Arrays;
 /**
  * Remote screen whose buttons each send one hex-coded IR pattern built in onCreate.
  */
-public class Mystery_houssni extends k {
+public class Mystery_houssni extends AppCompatActivity {
     public AdView adView;
     public Switch menuSwitch = null;
     public ConsumerIrManager irManager;
@@ -57,8 +58,8 @@ public class Mystery_houssni extends k {
         @Override
         public void onClick(View v) {
             StringBuilder sb;
-            sb = c.a.a.a.a_2.a(c.a.a.a.a_2.a((Vibrator) getSystemService(Context.VIBRATOR_SERVICE), 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
-            c.a.a.a.a_2.a(signal.pattern, sb, "Remote");
+            sb = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(Context.VIBRATOR_SERVICE), 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(signal.pattern, sb, "Remote");
 
             // ConsumerIrManager exists only from KITKAT. Below that a click sends nothing and
             // shows no message.
@@ -92,26 +93,26 @@ public class Mystery_houssni extends k {
 
         MainActivity.statusFlag="false";
         adView = findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this,getString(R.string.admob_app_id));
-        final d adRequest;
-        adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new b_2() {
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
+        final AdRequest adRequest;
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -165,8 +166,8 @@ public class Mystery_houssni extends k {
         splitchacun.remove(0);
         // The second token is taken out of the list here, so neither header token ends up in the
         // pattern.
-        double frequence = c.a.a.a.a_2.a(splitchacun.remove(0),16,splitchacun,0,0);
-        int f = (int) c.a.a.a.a_2.a(frequence,frequence,0.241246,1000000d);
+        double frequence = IrUtils.parseAndRemove(splitchacun.remove(0),16,splitchacun,0,0);
+        int f = (int) IrUtils.computeFrequency(frequence,frequence,0.241246,1000000d);
         // Integer division, so the period in microseconds is rounded down. For example, if f were
         // 38000, r would be 26, and a hex count of 0015 (21) would become 546. A zero f throws
         // ArithmeticException here.

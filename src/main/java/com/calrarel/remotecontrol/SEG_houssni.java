@@ -9,7 +9,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -19,7 +23,7 @@ import java.util.Arrays;
 /**
  * Screen whose buttons each send a fixed IR code through the phone's infrared emitter.
  */
-public class SEG_houssni extends k {
+public class SEG_houssni extends AppCompatActivity {
     public AdView mAdView;
 
     public Switch menuSwitch = null;
@@ -33,8 +37,8 @@ public class SEG_houssni extends k {
         ArrayList<String> parts = new ArrayList<String>(Arrays.asList(irPattern.split(" ")));
         // The first word is dropped unread, so its value has no effect on the signal.
         parts.remove(0);
-        double rawFrequency = c.a.a.a.a.a(parts.remove(0), 16, parts, 0, 0);
-        int frequency = (int) c.a.a.a.a.a(rawFrequency, rawFrequency, 0.241246, 1e6);
+        double rawFrequency = IrUtils.parseAndRemove(parts.remove(0), 16, parts, 0, 0);
+        int frequency = (int) IrUtils.computeFrequency(rawFrequency, rawFrequency, 0.241246, 1e6);
         // Integer division truncates the period, so each duration can come out short by almost one
         // microsecond per cycle. A frequency of zero throws ArithmeticException here.
         int pulse = 1000000 / frequency;
@@ -67,29 +71,29 @@ public class SEG_houssni extends k {
         MainActivity.stateFlag="false";
 
         mAdView = findViewById(R.id.adView_page);
-        a.a.a.a.a.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a().a();
-        mAdView.a(adRequest);
-        c.c.b.a.a.b adListener = new c.c.b.a.a.b() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        AdListener adListener = new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         };
         mAdView.setAdListener(adListener);
@@ -161,9 +165,9 @@ public class SEG_houssni extends k {
         @Override
         public void onClick(View v) {
             // This runs on every click, before the SDK and emitter checks.
-            StringBuilder builder = c.a.a.a.a.a(c.a.a.a.a.a((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
                     100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
-            c.a.a.a.a.a(signal.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
 
             // mCIR is only assigned under the same SDK test, so every use of it must stay behind
             // this check. Below API 19 a click sends nothing and shows no message.

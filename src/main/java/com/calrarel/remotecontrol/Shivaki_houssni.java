@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import ads.admob.setup.helper.AdMobHelper;
-import b.b.k.k;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-import common.ir.remote.util.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * so a malformed string makes the screen fail to open instead of failing when the button is
  * pressed.
  */
-public class Shivaki_houssni extends k {
+public class Shivaki_houssni extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public AdView adView;
     public Switch menu;
@@ -60,7 +60,7 @@ public class Shivaki_houssni extends k {
 
         // Extract period
 
-        double period = IrUtils.parseHex(hex.remove(0), 16, hex, 0, 0);
+        double period = IrUtils.parseAndRemove(hex.remove(0), 16, hex, 0, 0);
         // The cast truncates toward zero. A result of 0 makes the division below throw
         // ArithmeticException.
         int frequency =
@@ -104,9 +104,9 @@ public class Shivaki_houssni extends k {
             // The log is built before the API check, so it is written even when nothing is
             // transmitted.
             StringBuilder formattedLog =
-                    IrUtils.appendFrequency(IrUtils.newLog((Vibrator)getSystemService(VIBRATOR_SERVICE), 100L,
+                    IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator)getSystemService(VIBRATOR_SERVICE), 100L,
                             "frequency: "), irPattern.frequency, "Remote", "pattern: ");
-            IrUtils.appendPattern(irPattern.pattern, formattedLog, "Remote");
+            IrUtils.appendPatternAndLog(irPattern.pattern, formattedLog, "Remote");
 
             int sdkVersionInt = Build.VERSION.SDK_INT;
 
@@ -148,35 +148,35 @@ public class Shivaki_houssni extends k {
         MainActivity.statusFlag="false";
         adView = (AdView) findViewById(R.id.adView_page);
         String app_id = getString(R.string.admob_app_id);
-        AdMobHelper.initialize(this, app_id);
-        // The ad is requested only after AdMobHelper.initialize has been called with the app id.
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        // Of these callbacks only d() does anything: it makes adView visible. The others are empty
+        MobileAds.initialize(this, app_id);
+        // The ad is requested only after MobileAds.initialize has been called with the app id.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // Of these callbacks only onAdLoaded() does anything: it makes adView visible. The others are empty
         // overrides.
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

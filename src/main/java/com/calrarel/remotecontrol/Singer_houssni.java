@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
 
 public class Singer_houssni extends AppCompatActivity  {
 
@@ -56,15 +57,15 @@ public class Singer_houssni extends AppCompatActivity  {
         adView = (AdView) findViewById(R.id.adView_page);
 
 
-        a.a.a.a.a_2.b(Singer_houssni.this, Singer_houssni.this.getString(R.string.admob_app_id));
+        MobileAds.initialize(Singer_houssni.this, Singer_houssni.this.getString(R.string.admob_app_id));
 
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -72,16 +73,16 @@ public class Singer_houssni extends AppCompatActivity  {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 

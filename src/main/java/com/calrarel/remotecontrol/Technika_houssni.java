@@ -9,19 +9,19 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-import ads.setup.support.helper.AdMobHelper;
-import ir.code.support.helper.IrUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Technika_houssni extends k {
+public class Technika_houssni extends AppCompatActivity {
     public Switch menu = null;
     public ConsumerIrManager irManager;
     public AdView mAdView;
@@ -30,7 +30,7 @@ public class Technika_houssni extends k {
         // The split always yields at least one token, so this removal cannot fail. A string with
         // only one token makes the next removal throw IndexOutOfBoundsException.
         rawIrTokens.remove(0);
-        double frequencyValue = IrUtils.parseToken(rawIrTokens.remove(0), 16, rawIrTokens, 0, 0);
+        double frequencyValue = IrUtils.parseAndRemove(rawIrTokens.remove(0), 16, rawIrTokens, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(frequencyValue, frequencyValue, 0.241246, 1E6);
         // Integer division truncates the period, so a frequency of 38000 gives 26 µs rather than
         // 26.3. A frequency of 0 throws ArithmeticException.
@@ -65,7 +65,7 @@ public class Technika_houssni extends k {
         @Override
         public void onClick(View view) {
             Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            StringBuilder log = IrUtils.appendAndLog(IrUtils.vibrateAndStartLog(vibe, 100L, "frequency: "),
+            StringBuilder log = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibe, 100L, "frequency: "),
                     irCode.frequency, "Remote", "pattern: ");
             IrUtils.appendPatternAndLog(irCode.pattern, log, "Remote");
             // irManager is only assigned on KITKAT and later, so this check keeps older builds
@@ -102,26 +102,26 @@ public class Technika_houssni extends k {
         // AdMob
         MainActivity.statusFlag="false";
         mAdView = findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // The ad view is made visible only from this callback.
                 mAdView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
         // This uses the same version check as IrClickListener, so irManager is non-null whenever a

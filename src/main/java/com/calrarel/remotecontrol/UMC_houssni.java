@@ -9,17 +9,17 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import a.a.a.a.a_2;
-import b.b.k.k;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class UMC_houssni extends k {
+public class UMC_houssni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -153,30 +153,30 @@ public class UMC_houssni extends k {
         MainActivity.F0=("false");
         adView = (AdView) findViewById(R.id.adView_page);
 
-        a_2.b(this, getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
-        // Only d() has an effect: it makes adView visible. The other callbacks are left empty.
-        adView.setAdListener(new b_2() {
+        adView.loadAd(adRequest);
+        // Only onAdLoaded() has an effect: it makes adView visible. The other callbacks are left empty.
+        adView.setAdListener(new AdListener() {
 
 
-            @Override  public void a()
+            @Override  public void onAdClosed()
             {
             }
 
 
-            @Override  public void a(int errorCode)
+            @Override  public void onAdFailedToLoad(int errorCode)
             {
             }
 
 
-            @Override  public void c()
+            @Override  public void onAdLeftApplication()
             {
             }
 
 
-            @Override  public void d()
+            @Override  public void onAdLoaded()
 
             {
                 adView.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class UMC_houssni extends k {
 
 
 
-            @Override  public void e()
+            @Override  public void onAdOpened()
             {
             }
         });

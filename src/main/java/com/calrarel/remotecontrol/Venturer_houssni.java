@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import ads.AdMobHelper;
-import b.b.k.k;
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.AdRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * A screen of IR buttons. Each button's listener is built once in onCreate from a Pronto hex
  * string, so all parsing happens at startup, not on each tap.
  */
-public class Venturer_houssni extends k {
+public class Venturer_houssni extends AppCompatActivity {
     public AdView adView;
     /**
      * Holds a carrier frequency in hertz and on/off durations in microseconds, the form
@@ -138,22 +138,22 @@ public class Venturer_houssni extends k {
         });
         MainActivity.flag="false";
         adView =(AdView)findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void d(){
+            public void onAdLoaded(){
                 // The ad view becomes visible only from this callback.
                 adView.setVisibility(View.VISIBLE);            }
             @Override
-            public void a(){}
+            public void onAdClosed(){}
             @Override
-            public void a(int code ){}
+            public void onAdFailedToLoad(int code ){}
             @Override
-            public void c(){}
+            public void onAdLeftApplication(){}
             @Override
-            public  void  e(){}
+            public  void  onAdOpened(){}
         });
         // Listeners read irManager when clicked, not when built, so setting it after they are
         // attached is enough as long as it happens before any tap.

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -17,9 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a.a.a.a.AdMobHelper;
 
-public class Westinghouse_houssni extends k {
+public class Westinghouse_houssni extends AppCompatActivity {
 
     public AdView adView;
     public ConsumerIrManager irManager;
@@ -49,27 +51,27 @@ public class Westinghouse_houssni extends k {
         MainActivity.stateFlag = "false";
 
         adView = (AdView) findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        // Only d() has a body: it makes the ad view visible. The other callbacks do nothing.
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        // Only onAdLoaded() has a body: it makes the ad view visible. The other callbacks do nothing.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 

@@ -7,19 +7,18 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-
-import a.a.a.a.a_2;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-import common.shared.util.helper.IrUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Wharfedale_housni extends k {
+public class Wharfedale_housni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public AdView adView;
@@ -47,7 +46,7 @@ public class Wharfedale_housni extends k {
         // first part is not used
         parts.remove(0);
         // second part defines the frequency
-        double value = IrUtils.parseNumber(parts.remove(0), 16, parts, 0, 0);
+        double value = IrUtils.parseAndRemove(parts.remove(0), 16, parts, 0, 0);
         // The frequency is truncated to an int here, and that truncated value is what gets
         // transmitted and used for the conversion below.
         int frequency = (int) IrUtils.computeFrequency(value, value, 0.241246, 1E06);
@@ -94,32 +93,32 @@ public class Wharfedale_housni extends k {
         //Ads
         adView = (AdView) findViewById(R.id.adView_page);
         // Initialize the Mobile Ads SDK.
-        a_2.b(Wharfedale_housni.this, getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
+        MobileAds.initialize(Wharfedale_housni.this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
-        b_2 adListener = new b_2() {
+        adView.loadAd(adRequest);
+        AdListener adListener = new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
-            // Of the ad callbacks, only d() does anything: it makes the ad view visible.
+            // Of the ad callbacks, only onAdLoaded() does anything: it makes the ad view visible.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                     adView.setVisibility(View.VISIBLE);
                 
             }
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         };
         adView.setAdListener(adListener);
@@ -225,7 +224,7 @@ public class Wharfedale_housni extends k {
             // These IrUtils calls run before the emitter check, so they happen on every click,
             // even when nothing is transmitted.
             StringBuilder message = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
-            IrUtils.appendLog(signal.pattern, message, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, message, "Remote");
 
             // Check if the device has an IR emitter.
             if (irManager != null && irManager.hasIrEmitter()) {

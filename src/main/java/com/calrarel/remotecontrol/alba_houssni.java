@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class alba_houssni extends k {
+public class alba_houssni extends AppCompatActivity {
     public AdView adView ;
     public Switch menuSwitch = null;
 
@@ -99,10 +102,10 @@ public class alba_houssni extends k {
                 // build the same pattern, so the checked state makes no difference. Later taps go
                 // to that listener instead.
                 if (menuSwitch.isChecked())
-                    menuSwitch.setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern(
                             "0000 0073 0000 000A 0020 0020 0040 0020"
                                     + " 0020 0020 0020 0020")));
-                    else menuSwitch.setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+                    else menuSwitch.setOnClickListener(new IrClickListener(parsePattern(
                             "0000 0073 0000 000A 0020 0020 0040 0020"
                                     + " 0020 0020 0020 0020")));
             }
@@ -110,29 +113,29 @@ public class alba_houssni extends k {
         MainActivity.flag="false";
         //---------- Ads------------------
         adView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // show the ad once it has loaded
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
             @Override
-            public void a(int i) {
-            }
-
-            @Override
-            public void c() {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
+            }
+
+            @Override
+            public void onAdOpened() {
             }
         });
         // Assigning this after the listeners are wired is still in time, because clicks only
@@ -142,106 +145,106 @@ public class alba_houssni extends k {
         // Every pattern is parsed here, once, during onCreate. A malformed string therefore fails
         // when the activity is created, not when the button is tapped. Each long final word is the
         // trailing off gap, for example 87480 µs for "0CA8" and 88344 µs for "0CC8".
-        findViewById(R.id.vol_down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.vol_down_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020"
                         + " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040" +
                         " 0040 0020 0020 0020 0020 0040 0020 0CA8")));
-        findViewById(R.id.vol_up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.vol_up_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040" +
                         " 0040 0020 0020 0020 0020 0020 0020 0CC8")));
-        findViewById(R.id.haut_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.haut_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0040 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
-        findViewById(R.id.bas_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.bas_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0040 0020 0020 0020 0020 0020 0020 0040" +
                         " 0020 0CA8")));
-        findViewById(R.id.ok_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.ok_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0020 0020 0040 0040 0040 0040 0020 0CA8")));
-        findViewById(R.id.left_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.left_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000A 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040" +
                         " 0040 0040 0040 0040 0020 0CA8")));
-        findViewById(R.id.right_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.right_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000A 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040" +
                         " 0040 0040 0020 0020 0040 0CC8")));
-        findViewById(R.id.up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.up_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000A 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040" +
                         " 0040 0040 0040 0020 0020 0CC8")));
-        findViewById(R.id.down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.down_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040" +
                         " 0040 0020 0020 0040 0020 0020 0020 0CA8")));
-        findViewById(R.id.button_0_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_0_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
-        findViewById(R.id.button_1_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_1_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
-        findViewById(R.id.button_2_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_2_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0020 0020 0040 0040 0CC8")));
-        findViewById(R.id.button_3_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_3_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0020 0020 0040 0020 0020 0020 0CA8")));
-        findViewById(R.id.button_4_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_4_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0040 0040 0020 0020 0CC8")));
-        findViewById(R.id.button_5_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_5_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0040 0040 0040 0020 0CA8")));
-        findViewById(R.id.button_6_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_6_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0040 0020 0020 0040 0CC8")));
-        findViewById(R.id.button_7_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_7_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0020 0020 0040 0020 0020 0020 0020 0020 0CA8")));
-        findViewById(R.id.button_8_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_8_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0040 0040 0020 0020 0020 0020 0CC8")));
-        findViewById(R.id.button_9_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.button_9_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0040 0040 0020 0020 0040 0020 0CA8")));
-        findViewById(R.id.d_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.d_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000C 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0020 0020 0040 0040 0020 0020 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.e_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.e_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0020 0020 0040 0040 0020 0020 0040 0CC8")));
-        findViewById(R.id.f_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.f_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0020 0020 0040 0040 0040 0020 0020 0CC8")));
-        findViewById(R.id.g_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.g_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000B 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020" +
                         " 0020 0020 0040 0020 0020 0040 0040 0CC8")));
         // This pattern has only eight words, so after the header it yields just four durations:
         // 864, 864, 1728 and 864 µs.
-        findViewById(R.id.index_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.index_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000A 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020")));
-        findViewById(R.id.exit_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern(
+        findViewById(R.id.exit_houssni).setOnClickListener(new IrClickListener(parsePattern(
                 "0000 0073 0000 000A 0020 0020 0040 0020" +
                         " 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020" +
                         " 0020 0040 0040 0040 0040 0CC8")));

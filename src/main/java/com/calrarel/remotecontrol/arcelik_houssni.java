@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import common.ads.setup.util.AdMobHelper;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import common.remote.ir.util.IrUtils;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class arcelik_houssni extends k {
+public class arcelik_houssni extends AppCompatActivity {
 
     public AdView adView;
 
@@ -60,29 +60,29 @@ public class arcelik_houssni extends k {
 
         MainActivity.statusFlag = "false";
         adView = (AdView) findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
         });
@@ -134,8 +134,8 @@ public class arcelik_houssni extends k {
 
         // After the leading token is dropped, the frequency word is at the front of the list.
         String frequencyPattern = splitted.remove(0);
-        double a = IrUtils.parseFrequency(frequencyPattern, 16, splitted, 0, 0);
-        double b = IrUtils.scaleFrequency(a, a, 0.241246, 1000000);
+        double a = IrUtils.parseAndRemove(frequencyPattern, 16, splitted, 0, 0);
+        double b = IrUtils.computeFrequency(a, a, 0.241246, 1000000);
         // The cast truncates toward zero.
         int frequency = (int) b;
         // Integer division: with the frequency in Hz, this is the carrier period in whole
@@ -167,9 +167,9 @@ public class arcelik_houssni extends k {
 
         @Override
         public void onClick(View v) {
-            StringBuilder builder = IrUtils.logValue(IrUtils.vibrateAndLog((Vibrator) getSystemService(VIBRATOR_SERVICE), 100L, "frequency: "),
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(VIBRATOR_SERVICE), 100L, "frequency: "),
                     pattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(pattern.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(pattern.pattern, builder, "Remote");
             // irManager is assigned only on KitKat and later. It is read at click time, not when
             // the listener is built.
             if (irManager.hasIrEmitter()) {

@@ -9,12 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
-
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-
-import a.a.a.a.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -26,7 +24,7 @@ import java.util.List;
  * Screen of IR remote buttons; each button sends one fixed Pronto hex code through the phone's
  * consumer IR emitter, and all codes are parsed once in onCreate.
  */
-public class asus_houssni extends k {
+public class asus_houssni extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
     public AdView adView;
@@ -51,32 +49,32 @@ public class asus_houssni extends k {
         });
         MainActivity.y="false";
         adView = findViewById(R.id.adView_page);
-        a_2.b(this, this.getString(R.string.admob_app_id));
-            d adRequest = new d.a_2().a();
-            adView.a(adRequest);
-        adView.setAdListener(new b_2() {
+        MobileAds.initialize(this, this.getString(R.string.admob_app_id));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });
@@ -233,12 +231,15 @@ public class asus_houssni extends k {
             // and the cast turns Infinity into Integer.MAX_VALUE. Fewer than two tokens makes
             // remove throw IndexOutOfBoundsException.
             int frequency = (int) (1E06 / (Integer.parseInt(pattern.remove(0), 16) * 0.241246));
+            // skip the two burst-pair counts that follow the carrier field
+            pattern.remove(0);
+            pattern.remove(0);
             // Carrier period in whole microseconds, truncated by integer division. Continuing the
             // example, 1000000 / 41451 = 24. Every duration below is a multiple of this value, so
             // the fractional part of the period is lost on every token.
             int pulses = 1000000 / frequency;
             int[] parsedPattern = new int[pattern.size()];
-            // Every token left after the first two becomes one entry, in order, alternating on and
+            // Every token left after the first four becomes one entry, in order, alternating on and
             // off times as transmit expects. Each is a count of carrier cycles.
             for (int i = 0; i < pattern.size(); i++) {
                 // Cycle count times period gives microseconds. With period 24, token "0015" (21)

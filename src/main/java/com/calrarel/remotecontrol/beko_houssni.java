@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import app.support.ads.util.AdMobHelper;
-import b.b.k.k;
-import common.support.ir.util.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Remote screen. Every button gets a fixed IR pattern, parsed once in onCreate rather than on each
  * click.
  */
-public class beko_houssni extends k {
+public class beko_houssni extends AppCompatActivity {
     public AdView adView;
 
     public Switch menuSwitch = null;
@@ -41,7 +41,7 @@ public class beko_houssni extends k {
         // After the two removals, every remaining token becomes a pattern entry, the third and
         // fourth included.
         values.remove(0); // Skip the first item
-        double dependencyOne = IrUtils.parseValue(values.remove(0), 16, values, 0, 0); // Second item is the base for the frequency
+        double dependencyOne = IrUtils.parseAndRemove(values.remove(0), 16, values, 0, 0); // Second item is the base for the frequency
         double dependencyTwo = dependencyOne;
         int frequency = (int) IrUtils.computeFrequency(dependencyOne, dependencyTwo, 0.241246, 1000000f);
         // Integer division, so the period is truncated and a frequency of 0 throws
@@ -84,7 +84,7 @@ public class beko_houssni extends k {
         adView = (AdView) findViewById(R.id.adView_page);
 
 
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -253,11 +253,11 @@ public class beko_houssni extends k {
         public void onClick(View v) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // Vibrates, logs the frequency and starts the pattern log line
-            StringBuilder builder = IrUtils.logValueAndStart(IrUtils.vibrateAndStart(vibrator, 100L, "frequency: "),
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "),
                     signal.frequency, "Remote", "pattern: ");
             // Vibration and logging run before any checks, so the user gets feedback even when
             // nothing is transmitted.
-            IrUtils.logPattern(signal.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
             // Below level 19 the click transmits nothing and shows no message.
             if (Build.VERSION.SDK_INT >= 19) {
                 if (consumerIrManager.hasIrEmitter()) {

@@ -7,7 +7,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -18,7 +22,7 @@ import java.util.Arrays;
  * Remote-control screen: each button gets a fixed IR pattern, parsed once in onCreate, that is
  * sent through the phone's IR emitter when the button is clicked.
  */
-public class condor_houssni extends k {
+public class condor_houssni extends AppCompatActivity {
     public Switch  sw = null;
     public com.google.android.gms.ads.AdView mAdView;
 
@@ -43,29 +47,29 @@ public class condor_houssni extends k {
 
         MainActivity.y = "false";
         mAdView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new c.c.b.a.a.b_2(){
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener(){
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
 
@@ -121,8 +125,8 @@ public class condor_houssni extends k {
         @Override
         public void onClick(View v) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-            StringBuilder builder = c.a.a.a.a_2.a(c.a.a.a.a_2.a(vibrator, 100L, "frequency: "), pattern.frequency, "Remote", "pattern: ");
-            c.a.a.a.a_2.a(pattern.timings, builder, "Remote");
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "), pattern.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(pattern.timings, builder, "Remote");
             // The emitter is checked on every click. Without one, the user gets a toast and
             // nothing is sent.
             if (irManager.hasIrEmitter()) irManager.transmit(pattern.frequency, pattern.timings);
@@ -149,11 +153,11 @@ public class condor_houssni extends k {
         // IndexOutOfBoundsException on the next removal.
         list.remove(0);
         double frequency;
-        double rawFrequency = frequency = c.a.a.a.a_2.a(list.remove(0), 16, list, 0, 0);
+        double rawFrequency = frequency = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
         // This is the Pronto frequency constant. Changing it shifts the carrier frequency of every
         // pattern.
         final double frequencyConstant = 0.241246;
-        final int carrierFreq = (int) c.a.a.a.a_2.a(frequency, rawFrequency, frequencyConstant, 1E06);
+        final int carrierFreq = (int) IrUtils.computeFrequency(frequency, rawFrequency, frequencyConstant, 1E06);
         // Carrier period in whole microseconds, truncated by integer division. For example, 38000
         // Hz gives 1000000 / 38000 = 26. A carrierFreq of 0 throws ArithmeticException.
         int t = (1000000 / carrierFreq);

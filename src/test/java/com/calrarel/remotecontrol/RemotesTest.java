@@ -103,6 +103,12 @@ public class RemotesTest {
         IrEmitter.Transmission changhong = volumeDown(Changhong_houssni.class);
         assertEquals(38028, changhong.frequency);
         assertArrayEquals(new int[] {0x156 * 26, 0xAB * 26, 0x15 * 26}, Arrays.copyOf(changhong.pattern, 3));
+
+        // The two burst-pair count words after the carrier word are not durations.
+        IrEmitter.Transmission asus = volumeDown(asus_houssni.class);
+        assertEquals(38028, asus.frequency);
+        assertArrayEquals(new int[] {8866, 4446}, Arrays.copyOf(asus.pattern, 2));
+        assertEquals(72, asus.pattern.length);
     }
 
     @Test
