@@ -8,7 +8,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +24,7 @@ import java.util.List;
  * Remote screen. Each button sends a fixed IR code through the consumer IR service. Every code is
  * parsed once when its listener is attached.
  */
-public class micromax__houssni extends k {
+public class micromax__houssni extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public AdView adView;
     public  Switch menuSwitch = null ;
@@ -49,37 +53,37 @@ public class micromax__houssni extends k {
         MainActivity.statusFlag= "false";
 
         adView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        // Only d() has a body, and it makes the banner view visible. The other callbacks are
+        // Only onAdLoaded() has a body, and it makes the banner view visible. The other callbacks are
         // empty.
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });
@@ -91,31 +95,31 @@ public class micromax__houssni extends k {
         // Codes are space-separated hex words. Each is parsed here in onCreate, so a malformed
         // string fails when the screen opens rather than on a tap. ok, index, exit and the menu
         // switch all use the same short code.
-        findViewById(R.id.vol_down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 076A")));
-        findViewById(R.id.vol_up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 064A")));
-        findViewById(R.id.haut_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 070A")));
-        findViewById(R.id.bas_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 011B 0006 06AA")));
-        findViewById(R.id.ok_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
-        findViewById(R.id.left_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 076A")));
-        findViewById(R.id.right_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 064A")));
-        findViewById(R.id.up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 070A")));
-        findViewById(R.id.down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 011B 0006 06AA")));
-        findViewById(R.id.button_0_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 076A")));
-        findViewById(R.id.button_1_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 07CB")));
-        findViewById(R.id.button_2_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 07CB")));
-        findViewById(R.id.button_3_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 011B 0006 07CB")));
-        findViewById(R.id.button_4_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 076A")));
-        findViewById(R.id.button_5_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 011B 0006 076A")));
-        findViewById(R.id.button_6_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 07CB")));
-        findViewById(R.id.button_7_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 076A")));
-        findViewById(R.id.button_8_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 076A")));
-        findViewById(R.id.button_9_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 070A")));
-        findViewById(R.id.d_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 011B 0006 06AA")));
-        findViewById(R.id.e_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 070A")));
-        findViewById(R.id.f_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 06AA")));
-        findViewById(R.id.g_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 070A")));
-        findViewById(R.id.index_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
-        findViewById(R.id.exit_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+        findViewById(R.id.vol_down_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 076A")));
+        findViewById(R.id.vol_up_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 064A")));
+        findViewById(R.id.haut_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 070A")));
+        findViewById(R.id.bas_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 011B 0006 06AA")));
+        findViewById(R.id.ok_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+        findViewById(R.id.left_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 076A")));
+        findViewById(R.id.right_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 064A")));
+        findViewById(R.id.up_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 070A")));
+        findViewById(R.id.down_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 011B 0006 06AA")));
+        findViewById(R.id.button_0_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 076A")));
+        findViewById(R.id.button_1_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 07CB")));
+        findViewById(R.id.button_2_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 07CB")));
+        findViewById(R.id.button_3_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 011B 0006 07CB")));
+        findViewById(R.id.button_4_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 076A")));
+        findViewById(R.id.button_5_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 011B 0006 076A")));
+        findViewById(R.id.button_6_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 07CB")));
+        findViewById(R.id.button_7_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 076A")));
+        findViewById(R.id.button_8_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 00BB 0006 076A")));
+        findViewById(R.id.button_9_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 070A")));
+        findViewById(R.id.d_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 011B 0006 06AA")));
+        findViewById(R.id.e_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 00BB 0006 011B 0006 070A")));
+        findViewById(R.id.f_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 011B 0006 00BB 0006 06AA")));
+        findViewById(R.id.g_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B 0006 011B 0006 00BB 0006 011B 0006 011B 0006 00BB 0006 011B 0006 00BB 0006 070A")));
+        findViewById(R.id.index_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+        findViewById(R.id.exit_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
 
 
     }
@@ -139,7 +143,7 @@ public class micromax__houssni extends k {
     }
 
     // Turns a space-separated hex code into a carrier frequency and a timing pattern
-    public final com.calrarel.remotecontrol.IrSignal parsePattern(String pattern) {
+    public final IrSignal parsePattern(String pattern) {
 
         // A mutable copy is needed because words are removed from the front; the list from
         // Arrays.asList does not support remove.
@@ -148,9 +152,9 @@ public class micromax__houssni extends k {
         // The first word is dropped without being read.
         list.remove(0);
 
-        double timebase = c.a.a.a.a_2.a(list.remove(0), 16, list, 0, 0);
+        double timebase = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
 
-        int frequency = (int) c.a.a.a.a_2.a(timebase, timebase, 0.241246, 1000000);
+        int frequency = (int) IrUtils.computeFrequency(timebase, timebase, 0.241246, 1000000);
 
         // Integer division gives whole microseconds per carrier cycle, truncated; for example,
         // 38000 Hz gives 1000000 / 38000 = 26. A frequency of 0 throws ArithmeticException.
@@ -167,7 +171,7 @@ public class micromax__houssni extends k {
 
         }
 
-        return new com.calrarel.remotecontrol.IrSignal(frequency, mpattern);
+        return new IrSignal(frequency, mpattern);
 
     }
 
@@ -177,9 +181,9 @@ public class micromax__houssni extends k {
      */
     public class IrClickListener implements View.OnClickListener {
 
-        public final com.calrarel.remotecontrol.IrSignal signal;
+        public final IrSignal signal;
 
-        public IrClickListener(com.calrarel.remotecontrol.IrSignal signal) {
+        public IrClickListener(IrSignal signal) {
 
             this.signal = signal;
 
@@ -191,10 +195,10 @@ public class micromax__houssni extends k {
 
             Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-            StringBuilder sb = c.a.a.a.a_2.a(c.a.a.a.a_2.a(v, 100L,
+            StringBuilder sb = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(v, 100L,
                     "frequency: "), signal.frequency, "Remote", "pattern: ");
 
-            c.a.a.a.a_2.a(signal.pattern, sb, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, sb, "Remote");
 
             // The emitter is checked on every tap, so transmit is called only on hardware that
             // reports an emitter.

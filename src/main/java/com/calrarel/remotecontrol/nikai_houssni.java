@@ -128,29 +128,29 @@ public class nikai_houssni extends AppCompatActivity {
         MainActivity.nikaiFlag = "false";
         adView = findViewById(R.id.adView_page);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                // Only d() changes the ad view's visibility here. The other callbacks are left
+            public void onAdLoaded() {
+                // Only onAdLoaded() changes the ad view's visibility here. The other callbacks are left
                 // empty on purpose so they do nothing.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
             public void onAdFailedToLoad(int errorCode) {}
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
         });
 
 
@@ -159,53 +159,51 @@ public class nikai_houssni extends AppCompatActivity {
 
 
 
-        // From here on, buttons use the package-level IrClickListener rather than the inner class.
-        // The inner class is used only by index, exit and the menu switch.
-        findViewById(R.id.vol_down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.vol_down_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.vol_up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.vol_up_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.haut_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.haut_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.bas_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.bas_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.ok_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0040 0020 0CA8")));
+        findViewById(R.id.ok_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0040 0020 0CA8")));
 
-        findViewById(R.id.left_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0040 0040 0020 0CA8")));
+        findViewById(R.id.left_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0040 0040 0020 0CA8")));
 
-        findViewById(R.id.right_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0040 0CC8")));
+        findViewById(R.id.right_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0040 0020 0020 0CC8")));
+        findViewById(R.id.up_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0040 0020 0020 0CC8")));
 
-        findViewById(R.id.down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0040 0020 0020 0020 0CA8")));
+        findViewById(R.id.down_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0020 0020 0040 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.button_0_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.button_0_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.button_1_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.button_1_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.button_2_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0040 0040 0CC8")));
+        findViewById(R.id.button_2_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0040 0040 0CC8")));
 
-        findViewById(R.id.button_3_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0CA8")));
+        findViewById(R.id.button_3_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.button_4_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0040 0020 0020 0CC8")));
+        findViewById(R.id.button_4_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0040 0020 0020 0CC8")));
 
-        findViewById(R.id.button_5_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0040 0040 0020 0CA8")));
+        findViewById(R.id.button_5_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0040 0040 0020 0CA8")));
 
-        findViewById(R.id.button_6_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0020 0040 0CC8")));
+        findViewById(R.id.button_6_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.button_7_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0CA8")));
+        findViewById(R.id.button_7_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.button_8_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0040 0040 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.button_8_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0040 0040 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.button_9_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0040 0040 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.button_9_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0040 0040 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.d_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0CA8")));
+        findViewById(R.id.d_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.e_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0020 0020 0040 0CC8")));
+        findViewById(R.id.e_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.f_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0020 0020 0CC8")));
+        findViewById(R.id.f_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0040 0040 0020 0020 0CC8")));
 
-        findViewById(R.id.g_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0020 0020 0040 0040 0CC8")));
+        findViewById(R.id.g_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0040 0020 0020 0040 0040 0CC8")));
 
         // Index and exit send the same 006D code as the menu switch.
         findViewById(R.id.index_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));

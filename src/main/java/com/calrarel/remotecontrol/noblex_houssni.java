@@ -124,29 +124,29 @@ public class noblex_houssni extends AppCompatActivity {
         MainActivity.noblexFlag = "false";
         adView = findViewById(R.id.adView_page);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                // The ad view is made visible only from d(). The remaining overrides are
+            public void onAdLoaded() {
+                // The ad view is made visible only from onAdLoaded(). The remaining overrides are
                 // intentionally empty.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
             public void onAdFailedToLoad(int errorCode) {}
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
         });
 
 
@@ -155,53 +155,51 @@ public class noblex_houssni extends AppCompatActivity {
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
 
-        // These rows use the package-level IrClickListener. Only index, exit and the menu switch
-        // use the inner one.
-        findViewById(R.id.vol_down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0CA8")));
+        findViewById(R.id.vol_down_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0CA8")));
 
-        findViewById(R.id.vol_up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0CC8")));
+        findViewById(R.id.vol_up_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.haut_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.haut_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.bas_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.bas_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.ok_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0020 0020 0020 0CA8")));
+        findViewById(R.id.ok_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.left_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0CA8")));
+        findViewById(R.id.left_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0CA8")));
 
-        findViewById(R.id.right_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0CC8")));
+        findViewById(R.id.right_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.up_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.up_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.down_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.down_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000B 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.button_0_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.button_0_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.button_1_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.button_1_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.button_2_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0CC8")));
+        findViewById(R.id.button_2_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0CC8")));
 
-        findViewById(R.id.button_3_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0CA8")));
+        findViewById(R.id.button_3_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.button_4_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0CC8")));
+        findViewById(R.id.button_4_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0CC8")));
 
-        findViewById(R.id.button_5_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0CA8")));
+        findViewById(R.id.button_5_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0CA8")));
 
-        findViewById(R.id.button_6_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0CC8")));
+        findViewById(R.id.button_6_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.button_7_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0CA8")));
+        findViewById(R.id.button_7_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.button_8_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0CC8")));
+        findViewById(R.id.button_8_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0CC8")));
 
-        findViewById(R.id.button_9_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0040 0020 0CA8")));
+        findViewById(R.id.button_9_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0040 0020 0CA8")));
 
-        findViewById(R.id.d_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0020 0CA8")));
+        findViewById(R.id.d_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0020 0CA8")));
 
-        findViewById(R.id.e_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0020 0020 0CC8")));
+        findViewById(R.id.e_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0020 0020 0CC8")));
 
-        findViewById(R.id.f_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0020 0020 0040 0CC8")));
+        findViewById(R.id.f_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0020 0020 0040 0CC8")));
 
-        findViewById(R.id.g_houssni).setOnClickListener(new com.calrarel.remotecontrol.IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0040 0020 0CA8")));
+        findViewById(R.id.g_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 0073 0000 000A 0040 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 0040 0020 0CA8")));
 
         // Index and exit reuse the menu switch's 006D code, at 38028 Hz with 26 µs ticks.
         findViewById(R.id.index_houssni).setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));

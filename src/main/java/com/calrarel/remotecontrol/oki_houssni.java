@@ -9,11 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import a.a.a.a.a_2;
-import b.b.k.k;
-
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class oki_houssni extends k {
+public class oki_houssni extends AppCompatActivity {
     public AdView adView;
 
     /**
@@ -106,23 +105,23 @@ public class oki_houssni extends k {
 
         adView = findViewById(R.id.adView_page);
 
-        a_2.b(this, getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new b_2(){
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
             @Override
-            public void d(){
+            public void onAdLoaded(){
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(){}
+            public void onAdClosed(){}
             @Override
-            public void a(int code){}
+            public void onAdFailedToLoad(int code){}
             @Override
-            public void c(){}
+            public void onAdLeftApplication(){}
             @Override
-            public void e(){}
+            public void onAdOpened(){}
 
         });
 

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * Screen of remote buttons, each bound at creation to one fixed infrared code written as a hex
  * Pronto string and sent through the phone's IR emitter.
  */
-public class onida__houssni extends k {
+public class onida__houssni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
 
@@ -132,29 +135,29 @@ public class onida__houssni extends k {
         });
         MainActivity.flag = "false";
         this.adView = ((AdView)findViewById(R.id.adView_page));
-        a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-        this.adView.a(new c.c.b.a.a.d.a_2().a());
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        this.adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // Of the callbacks here, only this one changes the ad view, making it visible.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
         });

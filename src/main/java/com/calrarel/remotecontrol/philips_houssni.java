@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
-
-import c.c.b.a.a.b;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class philips_houssni extends k {
+public class philips_houssni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -50,8 +51,8 @@ public class philips_houssni extends k {
         List<String> pulses = new ArrayList<String>(Arrays.asList(pulseCodes));
         // drop the leading format word
         pulses.remove(0);
-        double freqCode = c.a.a.a.a.a(pulses.remove(0), 16, pulses, 0, 0);
-        int freq = (int) c.a.a.a.a.a(freqCode, freqCode, 0.241246, 1000000.0);
+        double freqCode = IrUtils.parseAndRemove(pulses.remove(0), 16, pulses, 0, 0);
+        int freq = (int) IrUtils.computeFrequency(freqCode, freqCode, 0.241246, 1000000.0);
         // Integer division, so the tick length is truncated. At 36000 Hz, for example, 1000000 /
         // 36000 gives 27 µs, not 27.78. A zero frequency throws ArithmeticException here.
         int microsPerTick = 1000000 / freq;
@@ -76,9 +77,9 @@ public class philips_houssni extends k {
         @Override
         public void onClick(View view) {
             Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            StringBuilder msg = c.a.a.a.a.a(c.a.a.a.a.a(vib, 100L, "frequency: "),
+            StringBuilder msg = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vib, 100L, "frequency: "),
                     this.command.frequency, "Remote", "pattern: ");
-            c.a.a.a.a.a(this.command.pulses, msg, "Remote");
+            IrUtils.appendPatternAndLog(this.command.pulses, msg, "Remote");
             // irManager is read at click time rather than captured. It is null when the device
             // offers no IR service, and hasIrEmitter() is checked on every press before
             // transmitting.
@@ -127,34 +128,34 @@ public class philips_houssni extends k {
         MainActivity.flag = "false";
         adView = (AdView) findViewById(R.id.adView_page);
 
-        a.a.a.a.a.b(this, getString(R.string.admob_app_id));
-        d adRequest = new d.a().a();
-        adView.a(adRequest);
-        adView.setAdListener(new b() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int errorCode) {
-
-            }
-
-            @Override
-            public void c() {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
+
+            }
+
+            @Override
+            public void onAdLoaded() {
                 // The ad view is made visible only from this callback. The other callbacks leave
                 // its visibility as laid out.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

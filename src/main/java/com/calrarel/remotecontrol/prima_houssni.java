@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +23,7 @@ import java.util.Arrays;
  * Remote-control screen: each button sends a fixed IR pattern, parsed once in onCreate, through
  * the phone's ConsumerIrManager.
  */
-public class prima_houssni extends k {
+public class prima_houssni extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
 
@@ -120,28 +123,28 @@ public class prima_houssni extends k {
         MainActivity.statusFlag="false";
         adView = (AdView) findViewById(R.id.adView_page);
 
-        a.a.a.a.a.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a().a();
-        adView.a(adRequest);
-        // The ad view is made visible only from d(). The other callbacks do nothing.
-        adView.setAdListener(new c.c.b.a.a.b() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // The ad view is made visible only from onAdLoaded(). The other callbacks do nothing.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
-            public void a(int i) {}
+            public void onAdFailedToLoad(int i) {}
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
         });
 
 
@@ -296,9 +299,9 @@ public class prima_houssni extends k {
      * pattern.
      */
     public class IrClickListener implements View.OnClickListener {
-        public final com.calrarel.remotecontrol.IrPattern pattern;
+        public final IrPattern pattern;
 
-        public IrClickListener(com.calrarel.remotecontrol.IrPattern pattern) {
+        public IrClickListener(IrPattern pattern) {
             this.pattern = pattern;
         }
 

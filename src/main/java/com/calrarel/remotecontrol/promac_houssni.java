@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
-
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +24,7 @@ import java.util.Arrays;
  * parsed once in onCreate, so a malformed timing string throws while the screen is being created,
  * not when its button is pressed.
  */
-public class promac_houssni extends k {
+public class promac_houssni extends AppCompatActivity {
     public Switch menuSwitch = null;
     public ConsumerIrManager irManager;
     public com.google.android.gms.ads.AdView adView;
@@ -43,8 +44,8 @@ public class promac_houssni extends k {
         @Override
         public void onClick(View v) {
             Vibrator vibr = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            StringBuilder builder = c.a.a.a.a_2.a(c.a.a.a.a_2.a(vibr, 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
-            c.a.a.a.a_2.a(signal.pattern, builder, "Remote");
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibr, 100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
 
             // ConsumerIrManager.transmit takes the carrier in hertz and alternating on/off
             // durations in microseconds. Without an emitter, the user gets a toast and nothing is
@@ -73,8 +74,8 @@ public class promac_houssni extends k {
 	    timings.remove(0);
 	    // The second word is removed before the call. Whatever timings holds after this call
 	    // becomes the pattern, one entry per remaining word.
-	    double frequencyWord = c.a.a.a.a_2.a(timings.remove(0), 16, timings, 0, 0);
-	    int frequency = (int) c.a.a.a.a_2.a(frequencyWord, frequencyWord, 0.241246, 1E06);
+	    double frequencyWord = IrUtils.parseAndRemove(timings.remove(0), 16, timings, 0, 0);
+	    int frequency = (int) IrUtils.computeFrequency(frequencyWord, frequencyWord, 0.241246, 1E06);
 	    // Microseconds per carrier cycle, using integer division. For example, at 38000 Hz,
 	    // 1000000 / 38000 = 26 (truncated from 26.3). A frequency of 0 throws ArithmeticException,
 	    // and one above 1000000 gives a period of 0 and an all-zero pattern.
@@ -127,37 +128,37 @@ public class promac_houssni extends k {
         });
         MainActivity.flag = "false";
 	    adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_page);
-	    a.a.a.a.a_2.b(this, getString(R.string.admob_app_id));
-	    d adRequest = new d.a_2()
-			    .a();
+	    MobileAds.initialize(this, getString(R.string.admob_app_id));
+	    AdRequest adRequest = new AdRequest.Builder()
+			    .build();
 
-	    adView.a(adRequest);
-	    // Only d() has an effect: it makes the ad view visible. The other callbacks are
+	    adView.loadAd(adRequest);
+	    // Only onAdLoaded() has an effect: it makes the ad view visible. The other callbacks are
 	    // intentionally empty.
-	    adView.setAdListener(new b_2() {
+	    adView.setAdListener(new AdListener() {
 	        @Override
-	        public void a()
+	        public void onAdClosed()
 	        {
 	        }
 	
 	        @Override
-	        public void a(int errorCode)
+	        public void onAdFailedToLoad(int errorCode)
 	        {
 	        }
 	
 	        @Override
-	        public void c()
+	        public void onAdLeftApplication()
 	        {
 	        }
 	
 	        @Override
-	        public void d()
+	        public void onAdLoaded()
 	        {
 		        adView.setVisibility(View.VISIBLE);
 	        }
 	
 	        @Override
-	        public void e()
+	        public void onAdOpened()
 	        {
 	        }
         });

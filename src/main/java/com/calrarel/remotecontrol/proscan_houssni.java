@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import app.ads.admob.setup.AdMobHelper;
-
-import b.b.k.k;
-
-import app.common.log.util.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Activity that binds each remote button in the layout to one fixed IR signal, parsed once in
  * onCreate.
  */
-public class proscan_houssni extends k {
+public class proscan_houssni extends AppCompatActivity {
     public AdView adView;
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -57,12 +57,12 @@ public class proscan_houssni extends k {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             long duration = 100;
             // vibrates, then logs the frequency and the pattern under the "Remote" tag
-            StringBuilder builder = IrUtils.appendAndLog(
-                    IrUtils.vibrateAndBuild(vibrator, duration, "frequency: "),
+            StringBuilder builder = IrUtils.logAndStartNext(
+                    IrUtils.vibrateAndStartLog(vibrator, duration, "frequency: "),
                     code.frequency, "Remote", "pattern: ");
             // Logging runs before the emitter check, so the signal is logged even on phones that
             // then only show the toast.
-            IrUtils.appendArrayAndLog(code.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(code.pattern, builder, "Remote");
             // irManager is null if the system service is missing. This field is read at click
             // time, so it only has to be set before the first click, not before the listener is
             // built.
@@ -87,7 +87,7 @@ public class proscan_houssni extends k {
         // work.
         ArrayList<String> codes = new ArrayList<>(Arrays.asList(str.split(" ")));
         codes.remove(0); // ignore
-        double value = IrUtils.parseToDouble(codes.remove(0), 16, codes, 0, 0);
+        double value = IrUtils.parseAndRemove(codes.remove(0), 16, codes, 0, 0);
         int freq = (int) IrUtils.computeFrequency(value, value, 0.241246, 1E06);
         // Carrier period in microseconds, with integer division truncating it. At 40000 Hz,
         // 1000000 / 40000 gives 25. A frequency of 0 throws ArithmeticException here.
@@ -141,22 +141,22 @@ public class proscan_houssni extends k {
          /* ########################################## ADS ############################################ */
 
         adView = findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() { }
+            public void onAdClosed() { }
             @Override
-            public void a(int i) { }
+            public void onAdFailedToLoad(int i) { }
             @Override
-            public void c() { }
+            public void onAdLeftApplication() { }
             @Override
-            public void d() { adView.setVisibility(View.VISIBLE); }
+            public void onAdLoaded() { adView.setVisibility(View.VISIBLE); }
             @Override
-            public void e() { }
+            public void onAdOpened() { }
         });
 
         // All IrClickListeners are created after this line, and they read this field when clicked,

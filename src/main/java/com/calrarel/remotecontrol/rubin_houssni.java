@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-
-import common.app.shared.util.IrUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +23,7 @@ import java.util.Arrays;
  * built once in onCreate, so a changed code string takes effect only when the activity is created
  * again.
  */
-public class rubin_houssni extends k {
+public class rubin_houssni extends AppCompatActivity {
     public AdView adView;
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -53,33 +55,33 @@ public class rubin_houssni extends k {
         MainActivity.rubinFlag="false";
 
         adView = findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this,getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int errorcode) {
+            public void onAdFailedToLoad(int errorcode) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                // The ad view is made visible only from callback d(); the other callbacks leave
+            public void onAdLoaded() {
+                // The ad view is made visible only from callback onAdLoaded(); the other callbacks leave
                 // its visibility unchanged.
                 adView.setVisibility(View.VISIBLE);
             }
@@ -165,10 +167,10 @@ public class rubin_houssni extends k {
         // Ignore the first word
         pronto.remove(0);
         // Second word is the frequency: convert to Hz
-        double timebase = IrUtils.parseCarrier(pronto.remove(0), 16, pronto, 0, 0);
+        double timebase = IrUtils.parseAndRemove(pronto.remove(0), 16, pronto, 0, 0);
         // The cast truncates toward zero. The result must not be 0, or the division below throws
         // ArithmeticException.
-        int frequency = (int) IrUtils.calculateFrequency(timebase, timebase, 0.241246, 1E06);
+        int frequency = (int) IrUtils.computeFrequency(timebase, timebase, 0.241246, 1E06);
         // Microseconds per cycle
         int uSecPerCycle = 1000000 / frequency;
         // Build pattern of the rest of the infrared data
@@ -201,10 +203,10 @@ public class rubin_houssni extends k {
         @Override
         public void onClick(View v) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-            StringBuilder sb = IrUtils.logValue(IrUtils.vibrateLog(vibrator, 100L, "frequency: "),
+            StringBuilder sb = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "),
                     signal.frequency,
                     "Remote", "pattern: ");
-            IrUtils.logPattern(signal.pattern, sb, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, sb, "Remote");
             // The emitter is checked on each click rather than once at setup. The IrUtils calls
             // above run before this check, so they run even when nothing is sent.
             if (irManager.hasIrEmitter()) {

@@ -8,11 +8,13 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
-
-import common.app.shared.util.IrUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +23,7 @@ import java.util.Arrays;
  * Same layout as the other remote activity, except that every use of ConsumerIrManager sits behind
  * an API level check.
  */
-public class saba_houssni extends k {
+public class saba_houssni extends AppCompatActivity {
     public AdView adView;
     public ConsumerIrManager irManager;
     public Switch menuSwitch = null;
@@ -51,33 +53,33 @@ public class saba_houssni extends k {
         MainActivity.sabaFlag="false";
 
         adView = findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(this,getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int errorcode) {
+            public void onAdFailedToLoad(int errorcode) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                // The ad view is made visible only from callback d(); the other callbacks leave
+            public void onAdLoaded() {
+                // The ad view is made visible only from callback onAdLoaded(); the other callbacks leave
                 // its visibility unchanged.
                 adView.setVisibility(View.VISIBLE);
             }
@@ -168,10 +170,10 @@ public class saba_houssni extends k {
         // Ignore the first word
         pronto.remove(0);
         // Second word is the frequency: convert to Hz
-        double timebase = IrUtils.parseCarrier(pronto.remove(0), 16, pronto, 0, 0);
+        double timebase = IrUtils.parseAndRemove(pronto.remove(0), 16, pronto, 0, 0);
         // The cast truncates toward zero. The result must not be 0, or the division below throws
         // ArithmeticException.
-        int frequency = (int) IrUtils.calculateFrequency(timebase, timebase, 0.241246, 1E06);
+        int frequency = (int) IrUtils.computeFrequency(timebase, timebase, 0.241246, 1E06);
         // Microseconds per cycle
         int uSecPerCycle = 1000000 / frequency;
         // Build pattern of the rest of the infrared data
@@ -200,10 +202,10 @@ public class saba_houssni extends k {
         @Override
         public void onClick(View v) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-            StringBuilder sb = IrUtils.logValue(IrUtils.vibrateLog(vibrator, 100L, "frequency: "),
+            StringBuilder sb = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "),
                     signal.frequency,
                     "Remote", "pattern: ");
-            IrUtils.logPattern(signal.pattern, sb, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, sb, "Remote");
             // Below KITKAT a click still runs the IrUtils calls above, but it neither transmits
             // nor shows the toast, so the user gets no message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +23,7 @@ import java.util.List;
  * Activity whose buttons each transmit one fixed hex-coded IR signal through the phone's IR
  * emitter.
  */
-public class sansui extends k {
+public class sansui extends AppCompatActivity {
     public ConsumerIrManager irManager;
     public AdView adView;
      public Switch menuSwitch= null;
@@ -131,37 +134,37 @@ public class sansui extends k {
         adView = (AdView) findViewById(R.id.adView_page);
 
         // Initialize the Google Mobile Ads SDK.
-        a.a.a.a.a.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new c.c.b.a.a.b() {
+        adView.setAdListener(new AdListener() {
 
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

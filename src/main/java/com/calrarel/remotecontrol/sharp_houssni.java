@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.outline.helpers.AdMobHelper;
-import common.util.outline.helpers.IrUtils;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -56,7 +56,7 @@ public class sharp_houssni extends AppCompatActivity {
         tokens.remove(0);  // Get rid of the leading 0000
         // Parse the frequency code, which follows the formula:
         //     frequency = 1 / (0.000241246 * code)
-        double code = IrUtils.parseHexCode(tokens.remove(0), 16, tokens, 0, 0);
+        double code = IrUtils.parseAndRemove(tokens.remove(0), 16, tokens, 0, 0);
         // The cast truncates the frequency toward zero. A result of 0 makes the division on the
         // next line throw ArithmeticException.
         int frequency = (int) IrUtils.computeFrequency(code, code, 0.241246, 1000000.0);
@@ -96,13 +96,13 @@ public class sharp_houssni extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    com.calrarel.remotecontrol.IrTransmitListener ls = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+                    IrTransmitListener ls = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
                      // From now on, clicks go to the IrTransmitListener, and this anonymous
                      // listener is never called again.
                      menuSwitch.setOnClickListener(ls);
                 }
                 else {
-                    com.calrarel.remotecontrol.IrTransmitListener ls = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+                    IrTransmitListener ls = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
                     menuSwitch.setOnClickListener(ls);
                 }
             }
@@ -113,11 +113,11 @@ public class sharp_houssni extends AppCompatActivity {
         mAdView = findViewById(R.id.adView_page);
         String APP_ID = getString(R.string.admob_app_id);
         // The ad SDK is initialised before the first ad request below is built and loaded.
-        AdMobHelper.initAds(this, APP_ID);
+        MobileAds.initialize(this, APP_ID);
         // Apply ad request for AdView
         AdRequest ar = new AdRequest.Builder().build();
         mAdView.loadAd(ar);
-        // The listener is attached after loadAd. Within it, only d() changes the view, making the
+        // The listener is attached after loadAd. Within it, only onAdLoaded() changes the view, making the
         // ad visible.
         mAdView.setAdListener(new AdListener(){
             @Override
@@ -126,22 +126,22 @@ public class sharp_houssni extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });
@@ -151,58 +151,56 @@ public class sharp_houssni extends AppCompatActivity {
         // One variable is reused for every button. Each setOnClickListener call captures the
         // instance created just before it, so reassigning the variable does not affect buttons
         // already wired.
-        com.calrarel.remotecontrol.IrTransmitListener listener;
-        listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+        IrTransmitListener listener;
+        listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.vol_down_houssni).setOnClickListener(listener);
-            listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+            listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
             findViewById(R.id.vol_up_houssni).setOnClickListener(listener);
-            listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+            listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
             findViewById(R.id.haut_houssni).setOnClickListener(listener);
-            listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+            listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
              findViewById(R.id.bas_houssni).setOnClickListener(listener);
-             listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 0046 0009 0046 0009 001E 0009 0046 0009 0046 0009 0046 0009 0046 0009 0046 0009 001E 0009 06AD 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 06AC"));
+             listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 0046 0009 0046 0009 001E 0009 0046 0009 0046 0009 0046 0009 0046 0009 0046 0009 001E 0009 06AD 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 06AC"));
               findViewById(R.id.ok_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0679"));
                findViewById(R.id.left_houssni).setOnClickListener(listener);
-               listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 001E 000A 0046 000A 0046 000A 0046 000A 0046 000A 0046 000A 001E 000A 0679 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 001E 000A 001E 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0679"));
+               listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 001E 000A 0046 000A 0046 000A 0046 000A 0046 000A 0046 000A 001E 000A 0679 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 001E 000A 001E 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0679"));
                findViewById(R.id.right_houssni).setOnClickListener(listener);
-               listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+               listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
                findViewById(R.id.up_houssni).setOnClickListener(listener);
-               listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 001E 000A 0046 000A 001E 000A 0046 000A 001E 000A 0679 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 0046 000A 001E 000A 001E 000A 0046 000A 001E 000A 0046 000A 001E 000A 0046 000A 0679"));
+               listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 001E 000A 0046 000A 001E 000A 0046 000A 001E 000A 0679 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 0046 000A 001E 000A 001E 000A 0046 000A 001E 000A 0046 000A 001E 000A 0046 000A 0679"));
                findViewById(R.id.down_houssni).setOnClickListener(listener);
 
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_0_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_1_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
          findViewById(R.id.button_2_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_3_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_4_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_5_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_6_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_7_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
            findViewById(R.id.button_8_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.button_9_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
          findViewById(R.id.d_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
         findViewById(R.id.e_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
          findViewById(R.id.f_houssni).setOnClickListener(listener);
-              listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
+              listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
          findViewById(R.id.g_houssni).setOnClickListener(listener);
-             listener = new com.calrarel.remotecontrol.IrTransmitListener(parsePattern("0000 006D 0000 0020 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 0046 0009 0046 0009 0046 0009 0046 0009 0046 0009 001E 0009 06B3 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 0046 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 06B3"));
+             listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 0046 0009 0046 0009 0046 0009 0046 0009 0046 0009 001E 0009 06B3 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 0046 0009 0046 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 001E 0009 0046 0009 06B3"));
         findViewById(R.id.index_houssni).setOnClickListener(listener);
-              // Simple-name IrTransmitListener here refers to the nested class declared below, not
-              // the package-level class named in full above.
               listener = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e"));
         findViewById(R.id.exit_houssni).setOnClickListener(listener);
 
@@ -217,9 +215,9 @@ public class sharp_houssni extends AppCompatActivity {
         /**
          * Assigned once in the constructor, so every click sends the same code.
          */
-        public final com.calrarel.remotecontrol.IrSignal signal;
+        public final IrSignal signal;
 
-        public IrTransmitListener(com.calrarel.remotecontrol.IrSignal signal) {
+        public IrTransmitListener(IrSignal signal) {
             this.signal = signal;
         }
 
@@ -231,11 +229,11 @@ public class sharp_houssni extends AppCompatActivity {
         public void onClick(View view) {
 
             // Vibrate for 100 milliseconds, then log the frequency and the pattern
-            StringBuilder builder = IrUtils.appendAndLog(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(VIBRATOR_SERVICE),
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(VIBRATOR_SERVICE),
                     100L, "frequency: "), signal.frequency, "Remote", "pattern: ");
             // The builder already holds the frequency text, so the pattern is logged in the same
             // message after it.
-            IrUtils.logPattern(signal.pattern, builder, "Remote");
+            IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
 
             // Only transmit if this device has an IR transmitter
             if (consumerIrManager.hasIrEmitter()) {

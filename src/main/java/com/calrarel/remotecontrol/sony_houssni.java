@@ -8,11 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
-
-import a.a.a.a.a_2;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class sony_houssni extends k {
+public class sony_houssni extends AppCompatActivity {
     public AdView adView;
     public Switch menu_switch = null;
 
@@ -83,33 +82,33 @@ public class sony_houssni extends k {
         MainActivity.y = "false";
         adView = (AdView) findViewById(R.id.adView_page);
 
-        a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        d request01 = new d.a_2().a();
+        AdRequest request01 = new AdRequest.Builder().build();
 
-        adView.a(request01);
+        adView.loadAd(request01);
 
-        // Only d() does anything here, making the banner visible; the other callbacks are empty.
-        adView.setAdListener(new b_2() {
+        // Only onAdLoaded() does anything here, making the banner visible; the other callbacks are empty.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
         });

@@ -8,7 +8,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -19,7 +23,7 @@ import java.util.Arrays;
  * Activity with one IR remote layout. Every button sends a fixed hex code through the device's
  * consumer IR emitter.
  */
-public class thomson_houssni extends k {
+public class thomson_houssni extends AppCompatActivity {
 
     public ConsumerIrManager consumerIrManager;
     public Switch menuSwitch = null;
@@ -38,8 +42,8 @@ public class thomson_houssni extends k {
         @Override
         public void onClick(View v) {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            StringBuilder builder = c.a.a.a.a_2.a(c.a.a.a.a_2.a(vibrator, 100L, "frequency: "), command.frequency, "Remote", "pattern: ");
-            c.a.a.a.a_2.a(command.pattern, builder, "Remote");
+            StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vibrator, 100L, "frequency: "), command.frequency, "Remote", "pattern: ");
+            IrUtils.appendPatternAndLog(command.pattern, builder, "Remote");
             // Devices without an emitter get a Toast instead of a transmit call, so a tap never
             // sends anything there.
             if (consumerIrManager.hasIrEmitter()) {
@@ -60,10 +64,10 @@ public class thomson_houssni extends k {
         // remove(0) on it would throw UnsupportedOperationException.
         ArrayList<String> list = new ArrayList<String>(Arrays.asList(input.split(" ")));
         list.remove(0);
-        double frequencyCode = c.a.a.a.a_2.a(list.remove(0), 16, list, 0, 0);
+        double frequencyCode = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
         // The cast truncates toward zero. The result becomes the carrier frequency handed to
         // transmit.
-        int preamble = (int) c.a.a.a.a_2.a(frequencyCode, frequencyCode, 0.241246, 1000000.0);
+        int preamble = (int) IrUtils.computeFrequency(frequencyCode, frequencyCode, 0.241246, 1000000.0);
         // Integer division, so the fractional part is lost. For instance, 38000 gives 26, not
         // 26.3. A value above 1000000 gives 0 and zeroes the whole pattern, and a value of 0
         // throws ArithmeticException.
@@ -116,32 +120,32 @@ public class thomson_houssni extends k {
         // ADS
         adView = findViewById(R.id.adView_page);
         String appId = getString(R.string.admob_app_id);
-        a.a.a.a.a_2.b(this, appId);
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c.c.b.a.a.b_2() {
+        MobileAds.initialize(this, appId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             // Only this callback makes the ad view visible. The other callbacks leave its laid-out
             // visibility unchanged.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
         // Set here, after the switch listener is attached. That order is fine because listeners

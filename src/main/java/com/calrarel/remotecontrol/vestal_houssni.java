@@ -8,9 +8,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.AppCompatActivity;
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.AdRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -26,7 +27,7 @@ public class vestal_houssni extends AppCompatActivity {
      * on/off durations in microseconds. Single spaces only, since a doubled space yields an empty
      * word that parseInt rejects, and fewer than four words throws.
      */
-    public final com.calrarel.remotecontrol.IrPattern parsePattern(String str) {
+    public final IrPattern parsePattern(String str) {
         ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList(str.split(" ")));
         // Drops the leading format word without checking it, so every pattern is read as a raw
         // timing list.
@@ -50,7 +51,7 @@ public class vestal_houssni extends AppCompatActivity {
             // µs and 0x0CC8 gives 3272 * 27 = 88344 µs.
             timings[i2] = Integer.parseInt(arrayList.get(i2), 16) * cycleLength;
         }
-        return new com.calrarel.remotecontrol.IrPattern(frequency, timings);
+        return new IrPattern(frequency, timings);
     }
 
 
@@ -120,7 +121,7 @@ public class vestal_houssni extends AppCompatActivity {
         // 1 - Init the ad
         MainActivity.stateFlag = "false";
         adView = (AdView) findViewById(R.id.adView_page);
-        a.a.a.a.a_2.b(vestal_houssni.this, getString(R.string.admob_app_id));
+        MobileAds.initialize(vestal_houssni.this, getString(R.string.admob_app_id));
         // 2 - Instantiate the AdRequest
         AdRequest adRequest = new AdRequest.Builder().build();
         // 3 - Load the Ad
@@ -129,22 +130,22 @@ public class vestal_houssni extends AppCompatActivity {
         // 4 - Set the AdListener on the AdView
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // 5 - Display the AdView
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
             public void onAdFailedToLoad(int errorCode) {}
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
         });
 
 

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import ads.support.setup.helper.AdMobHelper;
-import b.b.k.k;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-import common.support.text.helper.IrUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import common.remote.ir.util.IrUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Screen of IR buttons. Each button gets a pattern parsed once in onCreate, so a malformed code
  * string fails at startup rather than on click.
  */
-public class viore_houssni extends k {
+public class viore_houssni extends AppCompatActivity {
 
     public Switch toggleSwitch = null;
     public ConsumerIrManager irManager;
@@ -62,28 +62,28 @@ public class viore_houssni extends k {
         MainActivity.flag = "false";
 
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_page);
-        AdMobHelper.initialize(this, getString(R.string.admob_app_id));
-        d adRequest = new d.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new b_2() {
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             // Only this callback makes the ad view visible; the other callbacks are left empty.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
-            public void a(int i) {}
+            public void onAdFailedToLoad(int i) {}
 
             @Override
-            public void c() {}
+            public void onAdLeftApplication() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
         });
 
 
@@ -166,8 +166,8 @@ public class viore_houssni extends k {
         double frequency;
         // The second token drives the carrier frequency, and every token after it becomes one
         // duration.
-        frequency = IrUtils.parseHex(durationStrings.remove(0), 16, durationStrings, 0, 0);
-        int hz = (int) IrUtils.toFrequency(frequency, frequency, 0.241246, 1E06);
+        frequency = IrUtils.parseAndRemove(durationStrings.remove(0), 16, durationStrings, 0, 0);
+        int hz = (int) IrUtils.computeFrequency(frequency, frequency, 0.241246, 1E06);
         // Microseconds per carrier cycle, truncated by integer division: at 38000 Hz this gives
         // 1000000 / 38000 = 26. A hz of 0 throws ArithmeticException, and any hz above 1000000
         // gives 0 and zeroes every duration.
@@ -216,9 +216,9 @@ public class viore_houssni extends k {
 
             // Vibration and logging run before the API and emitter checks, so they happen even
             // when nothing is sent.
-            final StringBuilder builder = IrUtils.logValue(IrUtils.vibrate(vib, 100L, "frequency: "),
+            final StringBuilder builder = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog(vib, 100L, "frequency: "),
                     pattern.frequency, "Remote", "pattern: ");
-            IrUtils.logPattern(pattern.durations, builder,"Remote");
+            IrUtils.appendPatternAndLog(pattern.durations, builder,"Remote");
             // Below API 19 the click only vibrates and logs: no transmit and no toast.
             if (Build.VERSION.SDK_INT >= 19) {
                 // Devices without an emitter get a toast instead of a transmit call.

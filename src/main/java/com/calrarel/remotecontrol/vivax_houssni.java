@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +23,7 @@ import java.util.Arrays;
  * Each button gets its IR pattern parsed once in onCreate and sends it on click through the
  * consumer IR service.
  */
-public class vivax_houssni extends k {
+public class vivax_houssni extends AppCompatActivity {
     public Switch menuSwitch = null;
     public ConsumerIrManager irManager;
     public AdView adView;
@@ -127,31 +130,31 @@ public class vivax_houssni extends k {
 
         MainActivity.statusFlag = "false";
         adView = (AdView) this.findViewById(R.id.adView_page);
-        a.a.a.a.a.b(this, this.getString(R.string.admob_app_id));
-        c.c.b.a.a.d adRequest = new c.c.b.a.a.d.a().a();
-        adView.a(adRequest);
+        MobileAds.initialize(this, this.getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(
-                new c.c.b.a.a.b() {
+                new AdListener() {
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                         adView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
 
                     @Override
-                    public void a(int error) {
+                    public void onAdFailedToLoad(int error) {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdOpened() {
                     }
                 });
 
