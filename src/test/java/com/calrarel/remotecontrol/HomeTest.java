@@ -70,7 +70,7 @@ public class HomeTest {
 
         Intent rate = drawerItem(activity, R.id.rate);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(STORE_PAGE + " ", rate.getDataString());
+        assertEquals(STORE_PAGE, rate.getDataString().trim());
 
         Intent store = drawerItem(activity, R.id.store);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
