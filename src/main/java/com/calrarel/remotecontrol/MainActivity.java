@@ -82,6 +82,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The field R above hides the resource class, so it is named in full here.
         setContentView(com.calrarel.remotecontrol.R.layout.activity_main);
 
         String[] brands = new String[REMOTES.length];
