@@ -286,7 +286,7 @@ public class ir_activity extends AppCompatActivity implements NavigationView.OnN
             startActivity(i);
         } else if (id == R.id.rate) {
             i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.calrarel.remotecontrol "));
+            i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.calrarel.remotecontrol"));
             startActivity(i);
         } else if (id == R.id.store) {
             i = new Intent(Intent.ACTION_VIEW);

@@ -70,7 +70,7 @@ public class HomeTest {
 
         Intent rate = drawerItem(activity, R.id.rate);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(STORE_PAGE, rate.getDataString().trim());
+        assertEquals(STORE_PAGE, rate.getDataString());
 
         Intent store = drawerItem(activity, R.id.store);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
