@@ -80,7 +80,7 @@ public class BGH_houssni extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 19) {
                 // The emitter check runs on every click, so a device without one gets the toast
                 // each time rather than an exception from transmit.
-                boolean hasIrEmitter = irManager.hasIrEmitter();
+                boolean hasIrEmitter = irManager != null && irManager.hasIrEmitter();
                 if (hasIrEmitter) {
                     // ConsumerIrManager expects the frequency in Hz and the pattern in
                     // microseconds, alternating on and off, starting with on.

@@ -62,11 +62,11 @@ public class Blaupunkt_houssni extends AppCompatActivity {
 
             Log.i("Remote", "pattern: " + Arrays.toString(signal.pattern));
 
-            // irManager is only assigned on API 19 and above. This check also keeps it from being
-            // null here. Below 19 the click does nothing beyond the vibration and logging, with no
+            // irManager is only assigned on API 19 and above, and is null there too on a phone with
+            // no IR service. Below 19 the click does nothing beyond the vibration and logging, with no
             // toast.
             if (Build.VERSION.SDK_INT >= 19) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
 
                     irManager.transmit(signal.frequency, signal.pattern);
 

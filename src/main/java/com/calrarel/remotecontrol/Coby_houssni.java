@@ -75,7 +75,7 @@ public class Coby_houssni extends AppCompatActivity {
             Log.d("Remote", sb.toString());
 
             // With no emitter, nothing is sent and only a toast is shown.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pattern);
             } else {
                 Toast.makeText(Coby_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

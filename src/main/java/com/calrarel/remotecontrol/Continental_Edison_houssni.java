@@ -229,7 +229,7 @@ public class Continental_Edison_houssni extends AppCompatActivity {
 
             // Without an emitter nothing is transmitted and the user sees only the toast. The
             // trace calls above still run first.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(Continental_Edison_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -224,7 +224,7 @@ public class Daewoo_houssni extends AppCompatActivity {
 
             // On a phone without an emitter only the toast appears. The vibrator and trace calls
             // above have already run.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(Daewoo_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -155,7 +155,7 @@ public class Durabrand_houssni extends AppCompatActivity {
 
             // Without this check, a device with no emitter would get a transmit call. Instead the
             // user sees a toast and nothing is sent.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 // Frequency is in Hz. The pattern alternates on and off durations in microseconds,
                 // starting with "on", which is how parseSignal lays it out.
                 irManager.transmit(signal.frequency, signal.pattern);

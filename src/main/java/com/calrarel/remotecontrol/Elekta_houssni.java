@@ -87,7 +87,7 @@ public class Elekta_houssni extends AppCompatActivity {
             StringBuilder message = IrUtils.logAndStartNext(IrUtils.vibrateAndStartLog((Vibrator) getSystemService(Context.VIBRATOR_SERVICE),
                     100L, "frequency: "), irPattern.frequency, "Remote", "pattern: ");
             IrUtils.appendPatternAndLog(irPattern.pattern, message, "Remote");
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(irPattern.frequency, irPattern.pattern);
             } else {
                 // This needs the outer instance as Context; inside the listener, this refers to

@@ -138,7 +138,7 @@ public class Haier_houssni extends AppCompatActivity {
             Log.i("Remote", patternString.toString());
             // Without an emitter, the press ends in a toast instead of an exception from
             // transmit().
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 // transmit() treats the array as alternating on and off durations in microseconds,
                 // starting with on.
                 irManager.transmit(pattern.frequency, pattern.pattern);

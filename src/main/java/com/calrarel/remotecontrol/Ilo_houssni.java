@@ -71,7 +71,7 @@ public class Ilo_houssni extends AppCompatActivity {
             // with no toast. onCreate assigns irManager under this same check, so it is read only
             // on versions where it was assigned.
             if (Build.VERSION.SDK_INT >= 19) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(signal.frequency, signal.pattern);
                 } else {
                     Toast.makeText(Ilo_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -69,7 +69,7 @@ public class Insignia_houssni extends AppCompatActivity {
 
             // There is no version check here. This relies on onCreate having assigned irManager
             // before any button received this listener.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
 
             } else {

@@ -111,7 +111,7 @@ public class Kendo_houssni extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 19) {
                 // irManager is only assigned on API 19 and later, so the SDK check above is what
                 // keeps a null manager from being used.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(pattern.frequency, pattern.pulses);
                 } else {
                     Toast.makeText(Kendo_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

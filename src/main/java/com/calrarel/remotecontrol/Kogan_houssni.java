@@ -190,7 +190,7 @@ public class Kogan_houssni extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // transmit is only reached when the device reports an emitter. Otherwise the user
                 // gets a long toast instead.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(pattern.frequency, pattern.pattern);
                 } else {
                     Toast.makeText(Kogan_houssni.this,"IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -67,7 +67,7 @@ public class Konka_houssni extends AppCompatActivity {
 
             // Checked on every click. Without an emitter nothing is sent and only the toast
             // appears.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pattern);
             } else {
                 // Konka_houssni.this is needed because a plain this here is the listener, which is

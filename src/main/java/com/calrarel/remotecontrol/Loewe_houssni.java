@@ -67,7 +67,7 @@ public class Loewe_houssni extends AppCompatActivity {
 
             // The emitter is checked on each click, not once at startup. A phone without one gets
             // the toast and no transmission.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pattern);
             } else {
                 // Loewe_houssni.this supplies the activity as Context. A bare this would be the

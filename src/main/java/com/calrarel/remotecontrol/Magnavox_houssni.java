@@ -204,7 +204,7 @@ public class Magnavox_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(signal.pattern, strB, "Remote");
             // The emitter is checked on every click. Devices without one only get the Toast, while
             // the vibrate and log step above still runs.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(Magnavox_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -74,7 +74,7 @@ public class Medion_houssni  extends AppCompatActivity {
             // ConsumerIrManager exists only from KITKAT on. This guard matches the one that
             // assigns irManager in onCreate.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(signal.frequency, signal.pattern);
                 } else {
                     Toast.makeText(Medion_houssni.this,

@@ -73,7 +73,7 @@ public class Mitsai_houssni extends AppCompatActivity {
             // ConsumerIrManager exists only from KITKAT on. Below that level a click only vibrates
             // and logs.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(signal.frequency, signal.pattern);
                 } else {
                     Toast.makeText(Mitsai_houssni.this,

@@ -70,7 +70,7 @@ public class Mitsubishi_houssni extends AppCompatActivity
             // after logging. The version check also covers irManager, which onCreate assigns only
             // on KitKat and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-            if (irManager.hasIrEmitter())
+            if (irManager != null && irManager.hasIrEmitter())
 
             {
                 // transmit receives the frequency and timings exactly as parsePattern produced

@@ -172,7 +172,7 @@ public class SEG_houssni extends AppCompatActivity {
             // mCIR is only assigned under the same SDK test, so every use of it must stay behind
             // this check. Below API 19 a click sends nothing and shows no message.
             if (Build.VERSION.SDK_INT >= 19) {
-                if (mCIR.hasIrEmitter()) {
+                if (mCIR != null && mCIR.hasIrEmitter()) {
                     mCIR.transmit(signal.frequency, signal.pattern);
                 } else {
                     Toast.makeText(SEG_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

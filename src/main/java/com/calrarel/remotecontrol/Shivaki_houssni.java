@@ -115,7 +115,7 @@ public class Shivaki_houssni extends AppCompatActivity {
             // and shows no message.
             if (sdkVersionInt >= Build.VERSION_CODES.KITKAT) {
                 // Check if the device has an Infrared Emitter:
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     // The device has an Infrared Emitter!
                     // Let's send the Infrared Pulse!
                     irManager.transmit(irPattern.frequency, irPattern.pattern);

@@ -222,7 +222,7 @@ public class Singer_houssni extends AppCompatActivity  {
             // shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Devices without an emitter get a toast instead of a transmit call.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(signal.frequency, signal.pattern);
                 } else {
                     Toast.makeText(Singer_houssni.this,

@@ -71,7 +71,7 @@ public class Technika_houssni extends AppCompatActivity {
             // irManager is only assigned on KITKAT and later, so this check keeps older builds
             // from dereferencing null. On those builds a click only vibrates and logs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(irCode.frequency, irCode.pattern);
                 } else {
                     Toast.makeText(

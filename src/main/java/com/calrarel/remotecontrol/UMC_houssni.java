@@ -110,7 +110,7 @@ public class UMC_houssni extends AppCompatActivity {
             // are only delivered after onCreate returns, even though the assignment comes after
             // the listeners are attached. On a phone without an emitter, the click only vibrates
             // and shows a toast.
-            if(irManager.hasIrEmitter()){
+            if(irManager != null && irManager.hasIrEmitter()){
                 irManager.transmit(code.frequency, code.pattern);
             } else {
                 Toast.makeText(UMC_houssni.this, "IR emitter not available in your phone",

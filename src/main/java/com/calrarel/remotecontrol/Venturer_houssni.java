@@ -68,7 +68,7 @@ public class Venturer_houssni extends AppCompatActivity {
             // irManager is assigned only under this same version check in onCreate. Below KitKat
             // it stays null and is never used here, and a tap only vibrates and logs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     // Even indices are on times and odd indices are off times, with the pattern
                     // starting on an on period.
                     irManager.transmit(signal.frequency, signal.pattern);

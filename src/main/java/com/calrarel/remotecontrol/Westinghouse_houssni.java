@@ -230,7 +230,7 @@ public class Westinghouse_houssni extends AppCompatActivity {
             s += Arrays.toString(this.pattern.pattern);
             Log.d("Remote", s);
             // Checked on every tap rather than once, and a missing emitter only shows a toast.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 // The array alternates on and off durations in microseconds, starting with the
                 // first burst's on time.
                 irManager.transmit(this.pattern.frequency, this.pattern.pattern);

@@ -82,7 +82,7 @@ public class alba_houssni extends AppCompatActivity {
             Log.d("Remote", "frequency: " + signal.frequency);
             Log.d("Remote", "pattern: " + Arrays.toString(signal.pattern));
             // irManager is only read here at tap time, after onCreate has assigned it.
-            if(irManager.hasIrEmitter()) {
+            if(irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(alba_houssni.this, "IR emitter not available in your phone"

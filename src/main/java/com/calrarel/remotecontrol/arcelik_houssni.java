@@ -172,7 +172,7 @@ public class arcelik_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(pattern.pattern, builder, "Remote");
             // irManager is assigned only on KitKat and later. It is read at click time, not when
             // the listener is built.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 // transmit takes the carrier frequency in Hz and a pattern of alternating on and
                 // off durations in microseconds, starting with on.
                 irManager.transmit(pattern.frequency, pattern.pattern);

@@ -260,7 +260,7 @@ public class beko_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
             // Below level 19 the click transmits nothing and shows no message.
             if (Build.VERSION.SDK_INT >= 19) {
-                if (consumerIrManager.hasIrEmitter()) {
+                if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                     consumerIrManager.transmit(signal.frequency, signal.pattern);
                 }
                 else {

@@ -129,7 +129,7 @@ public class condor_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(pattern.timings, builder, "Remote");
             // The emitter is checked on every click. Without one, the user gets a toast and
             // nothing is sent.
-            if (irManager.hasIrEmitter()) irManager.transmit(pattern.frequency, pattern.timings);
+            if (irManager != null && irManager.hasIrEmitter()) irManager.transmit(pattern.frequency, pattern.timings);
             else {
                 // An explicit activity context is needed because "this" here is the listener.
                 Toast.makeText(condor_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -202,7 +202,7 @@ public class micromax__houssni extends AppCompatActivity {
 
             // The emitter is checked on every tap, so transmit is called only on hardware that
             // reports an emitter.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
 
                 // ConsumerIrManager takes the carrier frequency in Hz and alternating on/off
                 // durations in microseconds.

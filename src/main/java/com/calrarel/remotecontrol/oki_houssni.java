@@ -61,7 +61,7 @@ public class oki_houssni extends AppCompatActivity {
             Log.i("Remote", "pattern: " + Arrays.toString(signal.pattern));
             // The vibration runs first, so a press gives feedback even when there is no emitter
             // and only the toast appears.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             }
             else {

@@ -323,7 +323,7 @@ public class prima_houssni extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Checked on each click rather than once, so the toast appears every time on
                 // phones without an emitter.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(pattern.frequency, pattern.pulses);
                 } else {
                     // no IR emitter device

@@ -50,7 +50,7 @@ public class promac_houssni extends AppCompatActivity {
             // ConsumerIrManager.transmit takes the carrier in hertz and alternating on/off
             // durations in microseconds. Without an emitter, the user gets a toast and nothing is
             // sent.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 // irManager is assigned near the end of onCreate. Clicks can only arrive after
                 // onCreate returns, so it is set by then even though the senders are built before
                 // it.

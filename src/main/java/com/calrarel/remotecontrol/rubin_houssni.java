@@ -209,7 +209,7 @@ public class rubin_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(signal.pattern, sb, "Remote");
             // The emitter is checked on each click rather than once at setup. The IrUtils calls
             // above run before this check, so they run even when nothing is sent.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(rubin_houssni.this, "IR emitter not available in your phone",

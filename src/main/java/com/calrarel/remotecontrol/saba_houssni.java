@@ -210,7 +210,7 @@ public class saba_houssni extends AppCompatActivity {
             // nor shows the toast, so the user gets no message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The emitter is checked on each click rather than once at setup.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(signal.frequency, signal.pattern);
                 } else {
                     Toast.makeText(saba_houssni.this, "IR emitter not available in your phone",

@@ -97,7 +97,7 @@ public class sansui extends AppCompatActivity {
 
             // irManager is only assigned in onCreate, so a click must not arrive before that
             // assignment.
-            if (sansui.this.irManager.hasIrEmitter()) {
+            if (sansui.this.irManager != null && sansui.this.irManager.hasIrEmitter()) {
                 sansui.this.irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(

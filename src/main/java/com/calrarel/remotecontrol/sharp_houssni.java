@@ -236,7 +236,7 @@ public class sharp_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
 
             // Only transmit if this device has an IR transmitter
-            if (consumerIrManager.hasIrEmitter()) {
+            if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                 // Frequency and pattern go out exactly as parsed. Durations are in microseconds,
                 // matching the units parsePattern produced.
                 consumerIrManager.transmit(signal.frequency, signal.pattern);

@@ -190,7 +190,7 @@ public class sony_houssni extends AppCompatActivity {
             Log.d("Remote", builder.toString());
 
             // Without an emitter nothing is transmitted, and a long toast is shown instead.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
                 Toast.makeText(sony_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -46,7 +46,7 @@ public class thomson_houssni extends AppCompatActivity {
             IrUtils.appendPatternAndLog(command.pattern, builder, "Remote");
             // Devices without an emitter get a Toast instead of a transmit call, so a tap never
             // sends anything there.
-            if (consumerIrManager.hasIrEmitter()) {
+            if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                 consumerIrManager.transmit(command.frequency, command.pattern);
             } else {
                 Toast.makeText(thomson_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

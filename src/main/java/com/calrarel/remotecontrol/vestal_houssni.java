@@ -89,7 +89,7 @@ public class vestal_houssni extends AppCompatActivity {
             Log.i("Remote", "pattern: " + Arrays.toString(this.pattern.timings));
             // transmit fails on devices without an emitter, so the toast is the only outcome
             // there.
-            if (vestal_houssni.this.irManager.hasIrEmitter()) {
+            if (vestal_houssni.this.irManager != null && vestal_houssni.this.irManager.hasIrEmitter()) {
                 vestal_houssni.this.irManager.transmit(this.pattern.frequency, this.pattern.timings);
                 return;
             }

@@ -222,7 +222,7 @@ public class viore_houssni extends AppCompatActivity {
             // Below API 19 the click only vibrates and logs: no transmit and no toast.
             if (Build.VERSION.SDK_INT >= 19) {
                 // Devices without an emitter get a toast instead of a transmit call.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(pattern.frequency, pattern.durations);
                 } else {
                     Toast.makeText(viore_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -61,7 +61,7 @@ public class vivax_houssni extends AppCompatActivity {
             Log.i("Remote", "pattern: " + Arrays.toString(signal.timings));
             // irManager is read at click time. It is only set near the end of onCreate, which runs
             // before any click can be handled.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.timings);
             } else {
                 Toast.makeText(vivax_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -109,6 +111,24 @@ public class RemotesTest {
         assertEquals(38028, asus.frequency);
         assertArrayEquals(new int[] {8866, 4446}, Arrays.copyOf(asus.pattern, 2));
         assertEquals(72, asus.pattern.length);
+    }
+
+    @Test
+    public void withoutTheIrServiceEveryRemoteShowsTheToast() {
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, false);
+        List<String> faults = new ArrayList<>();
+        for (Class<?> type : MainActivity.REMOTES) {
+            try {
+                Activity remote = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+                int shown = ShadowToast.shownToastCount();
+                remote.findViewById(R.id.vol_up_houssni).performClick();
+                assertEquals(shown + 1, ShadowToast.shownToastCount());
+                assertEquals("IR emitter not available in your phone", ShadowToast.getTextOfLatestToast());
+            } catch (Throwable e) {
+                faults.add(type.getSimpleName() + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", faults), 0, faults.size());
     }
 
     @Test
