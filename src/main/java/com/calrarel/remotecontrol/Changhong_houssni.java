@@ -245,8 +245,7 @@ public class Changhong_houssni extends AppCompatActivity {
         findViewById(R.id.button_9_houssni).setOnClickListener(new Changhong_houssni.TransmitClickListener(
                 parseSignal("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05FE 0156 0055 0015 0E4E")));
         // The header words of this and the next three signals differ from the other buttons. Since
-        // every word after the second becomes a pattern entry, those words become pattern entries
-        // here too.
+        // they are dropped like the others, only the words after them become pattern entries.
         findViewById(R.id.d_houssni).setOnClickListener(new Changhong_houssni.TransmitClickListener(
                 parseSignal("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8")));
         findViewById(R.id.e_houssni).setOnClickListener(new Changhong_houssni.TransmitClickListener(

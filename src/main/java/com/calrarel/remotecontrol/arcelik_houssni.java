@@ -143,7 +143,7 @@ public class arcelik_houssni extends AppCompatActivity {
         // throws ArithmeticException.
         int oneTime = (int) (1000000 / frequency);
 
-        // Every token left after the first two becomes one duration, in the order given.
+        // Every token after the first four becomes one duration, in the order given.
         int[] irPattern = new int[splitted.size()];
 
         for (int i = 0; i < splitted.size(); i++) {

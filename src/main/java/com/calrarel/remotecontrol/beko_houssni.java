@@ -38,8 +38,8 @@ public class beko_houssni extends AppCompatActivity {
      */
     public final IrSignal parseSignal(String pattern) {
         ArrayList<String> values = new ArrayList<>(Arrays.asList(pattern.split(" ")));
-        // After the two removals, every remaining token becomes a pattern entry, the third and
-        // fourth included.
+        // parseAndRemove also drops the two count words, so every token after the first four
+        // becomes a pattern entry.
         values.remove(0); // Skip the first item
         double dependencyOne = IrUtils.parseAndRemove(values.remove(0), 16, values, 0, 0); // Second item is the base for the frequency
         double dependencyTwo = dependencyOne;

@@ -78,9 +78,9 @@ public class proscan_houssni extends AppCompatActivity {
 
     /**
      * Parses a space-separated hex signal. The first token is dropped, the second goes to IrUtils
-     * to get the frequency, and every later token becomes one pattern entry. Fewer than two tokens
-     * throws IndexOutOfBoundsException, and a non-hex or empty token (for example from a double
-     * space) throws NumberFormatException.
+     * to get the frequency and drops the two count tokens, and every later token becomes one
+     * pattern entry. Fewer than four tokens throws IndexOutOfBoundsException, and a non-hex or
+     * empty token (for example from a double space) throws NumberFormatException.
      */
     public final IrCode parseSignal(String str) {
         // Arrays.asList returns a fixed-size list, so the copy is needed for remove(0) below to
@@ -93,8 +93,8 @@ public class proscan_houssni extends AppCompatActivity {
         // 1000000 / 40000 gives 25. A frequency of 0 throws ArithmeticException here.
         int period = 1000000 / freq;
 
-        // The pattern keeps every token after the first two, including the third and fourth, so
-        // its length is the token count minus two.
+        // The pattern keeps every token after the first four, so its length is the token count
+        // minus four.
         int[] pattern = new int[codes.size()];
         for (int i = 0; i < pattern.length; ++i) {
             // each hex count is scaled by the carrier period
