@@ -152,18 +152,17 @@ public class BGH_houssni extends AppCompatActivity {
             //Add the menu switch
             menuSwitch = (Switch) findViewById(R.id.menu_houssni);
 
-            // Each click on the switch gives it a listener that transmits the menu sequence
+            // Each click on the switch transmits the menu sequence
             menuSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    // The first click only replaces this listener and sends nothing. From the
-                    // second click on, the PatternClickListener sends the sequence. Both branches
-                    // install the same string, so the switch state does not change what is sent.
+                    // Both branches send the same string, so the switch state does not change what
+                    // is sent.
                     if (menuSwitch.isChecked()) {
-                        menuSwitch.setOnClickListener(new PatternClickListener(parsePattern("0000 006E 0000 0022 0153 00AA 0014 003F 0014")));
+                        new PatternClickListener(parsePattern("0000 006E 0000 0022 0153 00AA 0014 003F 0014")).onClick(v);
                     } else {
-                        menuSwitch.setOnClickListener(new PatternClickListener(parsePattern("0000 006E 0000 0022 0153 00AA 0014 003F 0014")));
+                        new PatternClickListener(parsePattern("0000 006E 0000 0022 0153 00AA 0014 003F 0014")).onClick(v);
                     }
                 }
             });

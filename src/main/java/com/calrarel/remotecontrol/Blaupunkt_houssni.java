@@ -118,17 +118,15 @@ public class Blaupunkt_houssni extends AppCompatActivity {
 
         setContentView(R.layout.activity_blaupunkt_houssni);
         this.menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click replaces this listener with an IrClickListener. The signal is chosen by
-        // the switch state at that moment. From then on the switch keeps sending that same signal,
-        // whatever its later state.
+        // Each click sends the signal for the state the switch has just moved to.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
                     // Same signal as the index and exit buttons.
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 007E 000B 0008 0011 0058 0011 0012 0011 0011")));
+                    new IrClickListener(parseSignal("0000 007E 000B 0008 0011 0058 0011 0012 0011 0011")).onClick(v);
                 } else {
-                    menuSwitch.setOnClickListener(new Blaupunkt_houssni.IrClickListener(parseSignal("0000 007E 000B 000A 0012 0057 0012 0011 0011 0012 0011 0012 0011 0012 0011 0012 0011 0011 0012 0011 0012 0011 0012 0011 0011 028F 0012 0057 0011 0023 0023 0023 0011 0012 0011 0012 0011 0012 0011 0012 0011 0012 0011 0012 0012 0F0D")));
+                    new Blaupunkt_houssni.IrClickListener(parseSignal("0000 007E 000B 000A 0012 0057 0012 0011 0011 0012 0011 0012 0011 0012 0011 0012 0011 0011 0012 0011 0012 0011 0012 0011 0011 028F 0012 0057 0011 0023 0023 0023 0011 0012 0011 0012 0011 0012 0011 0012 0011 0012 0011 0012 0012 0F0D")).onClick(v);
 
                 }
             }

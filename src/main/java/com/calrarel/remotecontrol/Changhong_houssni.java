@@ -147,19 +147,18 @@ public class Changhong_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changhong_houssni);
 
-        // The first click only replaces this listener with a transmitting one, so that click sends
-        // nothing. Every later click transmits, whatever the switch state, because both branches
-        // install the same signal.
+        // Every click transmits, whatever the switch state, because both branches send the same
+        // signal.
         menuSwitch = findViewById(R.id.menu_houssni);
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (menuSwitch.isChecked())
-                    menuSwitch.setOnClickListener(new Changhong_houssni.TransmitClickListener(parseSignal(
-                            "0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015")));
+                    new Changhong_houssni.TransmitClickListener(parseSignal(
+                            "0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015")).onClick(view);
                 else
-                    menuSwitch.setOnClickListener(new Changhong_houssni.TransmitClickListener(parseSignal(
-                            "0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015")));
+                    new Changhong_houssni.TransmitClickListener(parseSignal(
+                            "0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015")).onClick(view);
             }
         });
 

@@ -139,18 +139,17 @@ public class Coby_houssni extends AppCompatActivity {
         setContentView(R.layout.activity_coby_houssni);
 
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click on the switch only swaps in a sending listener and transmits nothing.
-        // Sending starts with the second click. Both branches install the same code, so the
-        // checked state at that first click makes no difference.
+        // Each click sends the menu code. Both branches send the same code, so the checked state
+        // makes no difference.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                // Replace this listener with one that sends the menu code
+                // Send the menu code
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0040 0015 0015 0016 ")));
+                    new IrClickListener(parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0040 0015 0015 0016 ")).onClick(v);
                 } else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0040 0015 0015 0016 ")));
+                    new IrClickListener(parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0040 0015 0015 0016 ")).onClick(v);
                 }
 
             }
@@ -293,7 +292,7 @@ public class Coby_houssni extends AppCompatActivity {
         buttonView = findViewById(R.id.index_houssni);
         buttonView.setOnClickListener(new IrClickListener(ir_index_houssni));
 
-        // This is the same string the menu switch installs. It has five durations after the
+        // This is the same string the menu switch sends. It has five durations after the
         // header, so the on/off pairs do not come out even.
         IrPattern ir_exit_houssni =  parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0040 0015 0015 0016 ");
         buttonView = findViewById(R.id.exit_houssni);

@@ -36,18 +36,17 @@ public class Durabrand_houssni extends AppCompatActivity {
 
 
         s = findViewById(R.id.menu_houssni);
-        // The first click on the switch sends nothing. It only replaces this listener with a
-        // TransmitListener, and the switch transmits on the clicks after that.
+        // Each click on the switch transmits, the same signal in both states.
         s.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
 
                 if(s.isChecked()){
 
-                    s.setOnClickListener(new TransmitListener(parseSignal("0000 006D 0000 0022 0156 00AC 0015 0015 0015 0040")));
+                    new TransmitListener(parseSignal("0000 006D 0000 0022 0156 00AC 0015 0015 0015 0040")).onClick(view);
                 }
                 else{
-                    s.setOnClickListener(new TransmitListener(parseSignal("0000 006D 0000 0022 0156 00AC 0015 0015 0015 0040")));
+                    new TransmitListener(parseSignal("0000 006D 0000 0022 0156 00AC 0015 0015 0015 0040")).onClick(view);
                 }
 
             }

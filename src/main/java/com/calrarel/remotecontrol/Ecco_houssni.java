@@ -104,15 +104,14 @@ public class Ecco_houssni extends AppCompatActivity {
         // and setOnClickListener throws.
         setContentView(R.layout.activity_ecco_houssni);
         menuSwitch = findViewById(R.id.menu_houssni);
-            // The first click only replaces this listener with an IrClickListener and sends
-            // nothing. From the second click on, the code is transmitted.
+            // Each click transmits the code.
             menuSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (menuSwitch.isChecked()) {
-                        menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0022 0022 0022 0022 0044 0021")));
+                        new IrClickListener(parsePattern("0000 006D 0000 000C 0022 0022 0022 0022 0044 0021")).onClick(v);
                     } else {
-                        menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0022 0022 0022 0022 0044 0021")));
+                        new IrClickListener(parsePattern("0000 006D 0000 000C 0022 0022 0022 0022 0044 0021")).onClick(v);
                     }
                 }
             });

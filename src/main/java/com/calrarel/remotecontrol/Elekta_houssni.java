@@ -104,15 +104,14 @@ public class Elekta_houssni extends AppCompatActivity {
         // following setOnClickListener calls throw NullPointerException.
         setContentView(R.layout.activity_elekta_houssni);
         menuSwitch = findViewById(R.id.menu_houssni);
-            // The first click only swaps in an IrClickListener and transmits nothing. Only clicks
-            // after that send the code.
+            // Each click transmits the code.
             menuSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (menuSwitch.isChecked()) {
-                        menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 0013 0130 0099 0013 0014 0013")));
+                        new IrClickListener(parsePattern("0000 006D 0000 0013 0130 0099 0013 0014 0013")).onClick(v);
                     } else {
-                        menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 0013 0130 0099 0013 0014 0013")));
+                        new IrClickListener(parsePattern("0000 006D 0000 0013 0130 0099 0013 0014 0013")).onClick(v);
                     }
                 }
             });

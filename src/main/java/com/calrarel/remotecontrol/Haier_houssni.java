@@ -28,16 +28,15 @@ public class Haier_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_haier_houssni);
         menuSwitch = findViewById(R.id.menu_houssni);
-        // The first click only replaces this listener with an IrClickListener and sends nothing.
-        // From the second click on, every click transmits, and the checked state no longer matters
-        // because both branches install the same pattern.
+        // Every click transmits, and the checked state does not matter because both branches send
+        // the same pattern.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (menuSwitch.isChecked())
-                {menuSwitch.setOnClickListener(new IrClickListener( parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));}
+                {new IrClickListener( parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);}
                 else
-                {menuSwitch.setOnClickListener(new IrClickListener( parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));}
+                {new IrClickListener( parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);}
             }
         });
         //lancer banner

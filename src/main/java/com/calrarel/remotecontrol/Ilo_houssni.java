@@ -117,15 +117,14 @@ public class Ilo_houssni extends AppCompatActivity {
 
         // Code pour l'interrupteur
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click only swaps this listener for an IrSendListener. Nothing is sent until
-        // the following click.
+        // Each click sends the pattern through an IrSendListener.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrSendListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+                    new IrSendListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")).onClick(view);
                 } else {
-                    menuSwitch.setOnClickListener(new IrSendListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+                    new IrSendListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")).onClick(view);
                 }
             }
         });

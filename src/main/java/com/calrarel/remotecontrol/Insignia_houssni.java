@@ -115,18 +115,17 @@ public class Insignia_houssni extends AppCompatActivity {
 
         // Code pour l'interrupteur
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click only swaps this listener for an IrSendListener. Nothing is sent until
-        // the following click.
+        // Each click sends the pattern through an IrSendListener.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(menuSwitch.isChecked())
                 {
-                    menuSwitch.setOnClickListener(new IrSendListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrSendListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }
                 else
                 {
-                    menuSwitch.setOnClickListener(new IrSendListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrSendListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }
             }
         });

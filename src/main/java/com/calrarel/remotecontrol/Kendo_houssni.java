@@ -127,18 +127,17 @@ public class Kendo_houssni extends AppCompatActivity {
 
         //configuration le switch
         switch_menu=(Switch)findViewById(R.id.menu_houssni);
-        // The first tap only replaces this listener with a transmitting one and sends nothing.
-        // Only later taps transmit.
+        // Each tap transmits.
         switch_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(switch_menu.isChecked())
                 {
-                    switch_menu.setOnClickListener(new IrClickListener(parseIrPattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseIrPattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }
                 else
                 {
-                    switch_menu.setOnClickListener(new IrClickListener(parseIrPattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseIrPattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }
 
 

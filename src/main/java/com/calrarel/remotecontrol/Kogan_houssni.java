@@ -33,21 +33,20 @@ public class Kogan_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kogan_houssni);
         houssniSwitch = findViewById(R.id.menu_houssni);
-        // The first click only swaps in an IrClickListener and sends nothing itself. Every later
-        // click goes straight to that listener, so this handler runs once.
+        // Each click sends the pattern through an IrClickListener.
         houssniSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both branches build the same pattern, so the listener that gets installed does
-                // not depend on isChecked.
+                // Both branches build the same pattern, so what is sent does not depend on
+                // isChecked.
                 if(houssniSwitch.isChecked()) {
-                    houssniSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA"
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA"
                             + " " + "0015" + " " + "0040"
-                            + " " + "0015" + " " + "0040" + " " + "0015")));
+                            + " " + "0015" + " " + "0040" + " " + "0015")).onClick(v);
                 } else {
-                    houssniSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA"
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA"
                             + " " + "0015" + " " + "0040"
-                            + " " + "0015" + " " + "0040" + " " + "0015")));
+                            + " " + "0015" + " " + "0040" + " " + "0015")).onClick(v);
                 }
             }
         });

@@ -124,11 +124,11 @@ public class Konka_houssni extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(menu_switch.isChecked()) {
-                    menu_switch.setOnClickListener(new TransmitListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new TransmitListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
 
                 }
                 else {
-                    menu_switch.setOnClickListener(new TransmitListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new TransmitListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
 
                 }
 

@@ -122,11 +122,11 @@ public class Loewe_houssni extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(menu_switch.isChecked()) {
-                    menu_switch.setOnClickListener(new TransmitListener(parsePattern("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 09B7")));
+                    new TransmitListener(parsePattern("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0020 0020 0040 09B7")).onClick(view);
 
                 }
                 else {
-                    menu_switch.setOnClickListener(new TransmitListener(parsePattern("0000 0073 000C 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0040 0020 09B7")));
+                    new TransmitListener(parsePattern("0000 0073 000C 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0040 0020 09B7")).onClick(view);
 
                 }
 

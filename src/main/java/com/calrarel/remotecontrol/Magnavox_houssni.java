@@ -36,13 +36,11 @@ public class Magnavox_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first click replaces this listener with an IrButtonListener and sends
-                // nothing itself. From then on, every click sends the pattern chosen by the switch
-                // state at that first click, and the state is not checked again.
+                // Each click sends the pattern for the state the switch has just moved to.
                 if(menuSwitch.isChecked())
-                    menuSwitch.setOnClickListener(new IrButtonListener(parsePattern("0000 0073 0000 0013 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 0010 0010 0010 0010 0010 0010 0010 ")));
+                    new IrButtonListener(parsePattern("0000 0073 0000 0013 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 0010 0010 0010 0010 0010 0010 0010 ")).onClick(v);
                 else
-                    menuSwitch.setOnClickListener(new IrButtonListener(parsePattern("0000 0073 0000 0013 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 0010 0010 0010 0010 0010 0010 0010")));
+                    new IrButtonListener(parsePattern("0000 0073 0000 0013 0060 0020 0010 0020 0010 0010 0010 0010 0030 0030 0010 0010 0010 0010 0010 0010 0010")).onClick(v);
             }
         });
 

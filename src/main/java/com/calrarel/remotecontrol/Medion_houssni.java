@@ -125,15 +125,14 @@ public class Medion_houssni  extends AppCompatActivity {
 
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
 
-        // The first click only swaps in a transmitting listener and sends nothing itself. Later
-        // clicks go to that listener.
+        // Each click sends its code through a transmitting listener.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020"))); // menu on
+                    new IrClickListener(parseSignal("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020")).onClick(v); // menu on
                 } else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020"))); // menu off
+                    new IrClickListener(parseSignal("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020")).onClick(v); // menu off
                 }
             }
         });

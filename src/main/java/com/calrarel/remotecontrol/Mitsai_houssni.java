@@ -123,15 +123,14 @@ public class Mitsai_houssni extends AppCompatActivity {
 
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
 
-        // The first click only installs the transmitting listener on the switch and sends nothing
-        // itself.
+        // Each click sends its code through a transmitting listener.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015"))); // menu on
+                    new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v); // menu on
                 } else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015"))); // menu off
+                    new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v); // menu off
                 }
             }
         });

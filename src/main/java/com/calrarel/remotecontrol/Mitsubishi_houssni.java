@@ -140,10 +140,8 @@ public class Mitsubishi_houssni extends AppCompatActivity
                     menuSwitch = houssni.menuSwitch;
                     patternClickListener = Mitsubishi_houssni.this.new PatternClickListener(houssni.parsePattern("0000 007e 0000 0011 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 03a8"));
                 }
-                    // This replaces the switch's own listener, so the toggle logic runs only on
-                    // the first click. From then on every click sends whichever pattern was chosen
-                    // then, whatever the switch shows.
-                    menuSwitch.setOnClickListener(patternClickListener);
+                    // Every click sends the pattern for the state the switch has just moved to.
+                    patternClickListener.onClick(v);
             }
 
         });

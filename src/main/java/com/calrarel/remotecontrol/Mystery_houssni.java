@@ -80,12 +80,11 @@ public class Mystery_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first click only swaps in an IrSender as the switch's listener. A signal
-                // goes out only from the next click on.
+                // Each click sends the signal through an IrSender.
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrSender(parseCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrSender(parseCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 } else {
-                    menuSwitch.setOnClickListener(new IrSender(parseCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrSender(parseCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
             }
 

@@ -61,9 +61,9 @@ public class SEG_houssni extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()){
-                    menuSwitch.setOnClickListener(new IrButtonListener(parseIrSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrButtonListener(parseIrSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }else {
-                    menuSwitch.setOnClickListener(new IrButtonListener(parseIrSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrButtonListener(parseIrSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
             }
         });

@@ -133,17 +133,16 @@ public class Shivaki_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shivaki_houssni);
         menu=(Switch)findViewById(R.id.menu_houssni);
-        // The first click only replaces this listener with an IrButtonListener and sends nothing.
-        // After that this listener is never called again, so the isChecked branch runs only once.
+        // Each click sends the signal through an IrButtonListener.
         menu.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 if (menu.isChecked()) {
-                    menu.setOnClickListener(new IrButtonListener(parsePattern( // menu
-                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015"))); }
+                    new IrButtonListener(parsePattern( // menu
+                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v); }
                 else{
-                    menu.setOnClickListener(new IrButtonListener(parsePattern( // menu
-                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015"))); }
+                    new IrButtonListener(parsePattern( // menu
+                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v); }
             }});
         MainActivity.statusFlag="false";
         adView = (AdView) findViewById(R.id.adView_page);

@@ -41,13 +41,12 @@ public class Singer_houssni extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()){
-                    // The first tap only replaces this listener with the IR one and sends nothing.
-                    // Both branches install the same signal, so the checked state makes no
-                    // difference, and from the second tap on each tap transmits I011.
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal(I011)));
+                    // Each tap transmits I011. Both branches send the same signal, so the checked
+                    // state makes no difference.
+                    new IrClickListener(parseSignal(I011)).onClick(v);
                 }
                 else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal(I011)));
+                    new IrClickListener(parseSignal(I011)).onClick(v);
                 }
             }
         });

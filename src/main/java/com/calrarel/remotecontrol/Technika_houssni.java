@@ -91,12 +91,11 @@ public class Technika_houssni extends AppCompatActivity {
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first click only swaps this listener for an IrClickListener and sends
-                // nothing itself. Later clicks transmit through the new listener.
+                // Each click transmits through an IrClickListener.
                 if (menu.isChecked())
-                    menu.setOnClickListener(new IrClickListener(parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 else
-                    menu.setOnClickListener(new IrClickListener(parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
             }
         });
         // AdMob

@@ -127,19 +127,18 @@ public class UMC_houssni extends AppCompatActivity {
 
 
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click on the switch sends nothing. It only replaces this listener with an
-        // IrClickListener, so every later click transmits. Both branches install the same code, so
-        // the checked state at that first click does not change what is sent.
+        // Each click on the switch transmits. Both branches send the same code, so the checked
+        // state does not change what is sent.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()){
-                    menuSwitch.setOnClickListener(new IrClickListener(parseIrCode(
-                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseIrCode(
+                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }else{
-                    menuSwitch.setOnClickListener(new IrClickListener(parseIrCode(
-                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseIrCode(
+                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
 
             }

@@ -120,18 +120,16 @@ public class Venturer_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_venturer_houssni);
         menuSwitch=(Switch)findViewById(R.id.menu_houssni);
-        // The first tap only replaces this listener with an IR listener on the switch itself and
-        // sends nothing. After that, taps transmit and this block no longer runs. Both branches
-        // install the same signal.
+        // Each tap transmits through an IR listener. Both branches send the same signal.
         menuSwitch.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 if(menuSwitch.isChecked()){
                     Switch button=menuSwitch;
-                    button.setOnClickListener(new Venturer_houssni.IrButtonListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new Venturer_houssni.IrButtonListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }else{
                     Switch button=menuSwitch;
-                    button.setOnClickListener(new Venturer_houssni.IrButtonListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new Venturer_houssni.IrButtonListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
 
             }

@@ -39,9 +39,9 @@ public class Westinghouse_houssni extends AppCompatActivity {
             public void onClick(View view) {
 
                 if(menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 } else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }
             }
         });

@@ -72,8 +72,7 @@ public class Wharfedale_housni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wharfedale_housni);
         menuSwitch = findViewById(R.id.menu_houssni);
-        // The first click only replaces this listener with an IrTransmitListener and sends
-        // nothing. From the second click on, each click transmits, whatever the toggle state.
+        // Each click transmits, whatever the toggle state.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,9 +80,9 @@ public class Wharfedale_housni extends AppCompatActivity {
                 boolean on = ((Switch) v).isChecked();
 
                 if (on) {
-                    menuSwitch.setOnClickListener(new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 } else {
-                    menuSwitch.setOnClickListener(new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
             }
         });

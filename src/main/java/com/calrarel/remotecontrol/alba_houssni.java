@@ -98,16 +98,15 @@ public class alba_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first tap only replaces this listener with an IR listener, and both branches
-                // build the same pattern, so the checked state makes no difference. Later taps go
-                // to that listener instead.
+                // Each tap transmits, and both branches build the same pattern, so the checked
+                // state makes no difference.
                 if (menuSwitch.isChecked())
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern(
+                    new IrClickListener(parsePattern(
                             "0000 0073 0000 000A 0020 0020 0040 0020"
-                                    + " 0020 0020 0020 0020")));
-                    else menuSwitch.setOnClickListener(new IrClickListener(parsePattern(
+                                    + " 0020 0020 0020 0020")).onClick(v);
+                    else new IrClickListener(parsePattern(
                             "0000 0073 0000 000A 0020 0020 0040 0020"
-                                    + " 0020 0020 0020 0020")));
+                                    + " 0020 0020 0020 0020")).onClick(v);
             }
         });
         MainActivity.flag="false";

@@ -44,15 +44,14 @@ public class arcelik_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first click only replaces this listener. Both branches install the same IR
-                // listener, so nothing is sent until the next click, and later clicks ignore the
-                // checked state.
+                // Each click transmits. Both branches send the same IR code, so the checked state
+                // makes no difference.
                 if (menuSwitch.isChecked()) {
                     // onClick action when toggled ON
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000B 0022 0022 0044 0021 0022 0022 0022")));
+                    new IrClickListener(parsePattern("0000 006D 0000 000B 0022 0022 0044 0021 0022 0022 0022")).onClick(view);
                 } else {
                     // onClick action when toggled OFF
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000B 0022 0022 0044 0021 0022 0022 0022")));
+                    new IrClickListener(parsePattern("0000 006D 0000 000B 0022 0022 0044 0021 0022 0022 0022")).onClick(view);
                 }
             }
         });

@@ -39,11 +39,11 @@ public class asus_houssni extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseIrFrame(
-                            "0000 006D 0022 0002 0155 00AB 0016 003F 0016 003F")));
+                    new IrClickListener(parseIrFrame(
+                            "0000 006D 0022 0002 0155 00AB 0016 003F 0016 003F")).onClick(v);
                 } else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseIrFrame(
-                            "0000 006D 0022 0002 0155 00AB 0016 003F 0016 003F")));
+                    new IrClickListener(parseIrFrame(
+                            "0000 006D 0022 0002 0155 00AB 0016 003F 0016 003F")).onClick(v);
                 }
             }
         });

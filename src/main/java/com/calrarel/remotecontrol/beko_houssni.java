@@ -63,16 +63,14 @@ public class beko_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_beko_houssni);
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click only replaces this listener with an IR listener, so nothing is sent
-        // until the second click. From then on the same signal goes out whether the switch is
-        // checked or not.
+        // Each click transmits, the same signal whether the switch is checked or not.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener( new IrButtonListener(parseSignal("0000 006D 000B 0000 0022 0022 0022 0022 0044")));
+                    new IrButtonListener(parseSignal("0000 006D 000B 0000 0022 0022 0022 0022 0044")).onClick(v);
                 }
                 else {
-                    menuSwitch.setOnClickListener( new IrButtonListener(parseSignal("0000 006D 000B 0000 0022 0022 0022 0022 0044")));
+                    new IrButtonListener(parseSignal("0000 006D 000B 0000 0022 0022 0022 0022 0044")).onClick(v);
                 }
             }
         });

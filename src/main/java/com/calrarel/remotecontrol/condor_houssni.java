@@ -32,16 +32,15 @@ public class condor_houssni extends AppCompatActivity {
         setContentView(R.layout.activity_condor_houssni);
         sw= (Switch) findViewById(R.id.menu_houssni);
 
-    // The first click only swaps in a transmitting listener and sends nothing, so the pattern goes
-    // out from the second click on. Both branches install the same pattern.
+    // Each click transmits. Both branches send the same pattern.
     sw.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
 
                     if(sw.isChecked()){
-                       sw.setOnClickListener(new TransmitClickListener(parsePattern("0000 006D 0000 000B 0020 0020 0040 0020 0020 0020 0020")));}
+                       new TransmitClickListener(parsePattern("0000 006D 0000 000B 0020 0020 0040 0020 0020 0020 0020")).onClick(v);}
                    else{
-                         sw.setOnClickListener(new TransmitClickListener(parsePattern("0000 006D 0000 000B 0020 0020 0040 0020 0020 0020 0020")));
+                         new TransmitClickListener(parsePattern("0000 006D 0000 000B 0020 0020 0040 0020 0020 0020 0020")).onClick(v);
                     }}
     });
 

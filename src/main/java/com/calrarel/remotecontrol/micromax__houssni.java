@@ -35,16 +35,15 @@ public class micromax__houssni extends AppCompatActivity {
         setContentView(R.layout.activity_micromax__houssni);
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
 
-        // The first tap replaces this listener with an IrClickListener on the switch, so later
-        // taps transmit. Both branches pass the same code.
+        // Each tap transmits through an IrClickListener. Both branches pass the same code.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+                    new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")).onClick(v);
 
                 } else {
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")));
+                    new IrClickListener(parsePattern("0000 006D 0000 000C 0006 011B 0006 00BB 0006 011B 0006 011B")).onClick(v);
                 }
             }
 

@@ -111,15 +111,14 @@ public class nikai_houssni extends AppCompatActivity {
 
         menu_switch = findViewById(R.id.menu_houssni);
 
-        // The first click only swaps this listener for an IR listener and sends nothing. Both
-        // switch states install the same code, and later clicks transmit it.
+        // Each click transmits. Both switch states send the same code.
         menu_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menu_switch.isChecked()){
-                    menu_switch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 } else
-                    menu_switch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
             }
         });
 

@@ -108,15 +108,14 @@ public class noblex_houssni extends AppCompatActivity {
 
         menu_switch = findViewById(R.id.menu_houssni);
 
-        // Clicking once replaces this listener, so the switch only transmits from its second
-        // click. Checked and unchecked states get the identical code.
+        // Each click transmits. Checked and unchecked states send the identical code.
         menu_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menu_switch.isChecked()){
-                    menu_switch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 } else
-                    menu_switch.setOnClickListener(new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
             }
         });
 

@@ -87,14 +87,13 @@ public class oki_houssni extends AppCompatActivity {
         myswitch.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // The first click only replaces this listener with an IrClickListener for
-                // basePattern, and that click transmits nothing. Later clicks send the signal,
-                // whatever the switch state.
+                // Each click sends basePattern through an IrClickListener, whatever the switch
+                // state.
                 if (myswitch.isChecked()){
-                    myswitch.setOnClickListener(new IrClickListener(parsePattern(basePattern)));
+                    new IrClickListener(parsePattern(basePattern)).onClick(v);
                 }
                 else {
-                    myswitch.setOnClickListener(new IrClickListener(parsePattern(basePattern)));
+                    new IrClickListener(parsePattern(basePattern)).onClick(v);
                 }
             }
         });

@@ -113,10 +113,7 @@ public class onida__houssni extends AppCompatActivity {
         setContentView(R.layout.activity_onida__houssni);
 
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click on the switch sends nothing. It only replaces this listener with a
-        // signal listener, and the signal is picked by the checked state at that moment. Every
-        // later click then sends that same signal, whatever the switch shows, because nothing sets
-        // this listener again.
+        // Each click sends the signal for the state the switch has just moved to.
         menuSwitch.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -124,12 +121,12 @@ public class onida__houssni extends AppCompatActivity {
             {
                 if(menuSwitch.isChecked())
                 {
-                    menuSwitch.setOnClickListener(new SignalClickListener(parsePattern(
-                            "0000 006D 0012 0011 0140 00A0 0014 003D 0013 003D 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 003D 0013 0014 0013 003D 0013 003D 0013 003D 0013 0013 0013 0013 0013 0013 0013 033F 0013 003D 0013 003D 0013 0014 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 003D 0013 0013 0013 003D 0013 003D 0014 003D 0013 0013 0013 0013 0013 0013 0013 033F")));
+                    new SignalClickListener(parsePattern(
+                            "0000 006D 0012 0011 0140 00A0 0014 003D 0013 003D 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 003D 0013 0014 0013 003D 0013 003D 0013 003D 0013 0013 0013 0013 0013 0013 0013 033F 0013 003D 0013 003D 0013 0014 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 003D 0013 0013 0013 003D 0013 003D 0014 003D 0013 0013 0013 0013 0013 0013 0013 033F")).onClick(v);
                 }
                 else {
-                    menuSwitch.setOnClickListener(new SignalClickListener(parsePattern(
-                            "0000 006D 0012 0011 0140 00A1 0013 003E 0013 003E 0013 0014 0013 0014 0013 0014 0013 0014 0013 0014 0013 0013 0013 0014 0013 003E 0013 0014 0014 003E 0013 003E 0013 0013 0013 0013 0013 0013 0013 036B 0013 003E 0013 003E 0013 0014 0013 0014 0013 0014 0013 0014 0013 0013 0013 0013 0013 0014 0013 003E 0013 0013 0013 003E 0013 003D 0013 0014 0013 0013 0013 0014 0013 036B")));
+                    new SignalClickListener(parsePattern(
+                            "0000 006D 0012 0011 0140 00A1 0013 003E 0013 003E 0013 0014 0013 0014 0013 0014 0013 0014 0013 0014 0013 0013 0013 0014 0013 003E 0013 0014 0014 003E 0013 003E 0013 0013 0013 0013 0013 0013 0013 036B 0013 003E 0013 003E 0013 0014 0013 0014 0013 0014 0013 0014 0013 0013 0013 0013 0013 0014 0013 003E 0013 0013 0013 003E 0013 003D 0013 0014 0013 0013 0013 0014 0013 036B")).onClick(v);
                 }
             }
         });

@@ -103,24 +103,22 @@ public class philips_houssni extends AppCompatActivity {
 
 
         menuSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // This first listener never transmits. Its first click replaces it with an IR listener for
-        // the switch's current state, and that listener stays for every later click. The state is
-        // not read again, so a later toggle still sends whichever pattern was installed.
+        // Each click sends the pattern for the state the switch has just moved to.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    // Switch is checked: install the pattern marked menu on.
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern(
+                    // Switch is checked: send the pattern marked menu on.
+                    new IrClickListener(parsePattern(
                             /* menu on */
                             "0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CA8"
-                    )));
+                    )).onClick(v);
                 } else {
-                    // Switch is unchecked: install the pattern marked menu off.
-                    menuSwitch.setOnClickListener(new IrClickListener(parsePattern(
+                    // Switch is unchecked: send the pattern marked menu off.
+                    new IrClickListener(parsePattern(
                             /* menu off */
                             "0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0CA8"
-                    )));
+                    )).onClick(v);
                 }
             }
         });

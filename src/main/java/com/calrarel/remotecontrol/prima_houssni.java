@@ -92,8 +92,7 @@ public class prima_houssni extends AppCompatActivity {
 
 
 
-        // The first click only replaces this listener with an IrClickListener. Nothing is
-        // transmitted until the next click.
+        // Each click transmits through an IrClickListener.
         this.menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,15 +100,15 @@ public class prima_houssni extends AppCompatActivity {
                 // click menu / active sous menu
                 if (menuSwitch.isChecked()){
 
-                    menuSwitch.setOnClickListener(new IrClickListener(
+                    new IrClickListener(
                             parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040"
-                                    + " 0015 0040 0015")));
+                                    + " 0015 0040 0015")).onClick(v);
 
                 }else{
 
-                    menuSwitch.setOnClickListener(new IrClickListener(
+                    new IrClickListener(
                             parsePattern("0000 006D 0022 0002 0155 00AA 0015 0040"
-                                    + " 0015 0040 0015")));
+                                    + " 0015 0040 0015")).onClick(v);
 
                 }
 

@@ -111,18 +111,17 @@ public class promac_houssni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promac);
         menuSwitch = (Switch) findViewById(R.id.menu_houssni); //the MENU signal
-        // The first click does not transmit. It only replaces this listener with an IrSender, so
-        // sending starts from the second click. Both branches install the same pattern, so the
-        // switch state does not change what is sent.
+        // Each click transmits. Both branches send the same pattern, so the switch state does not
+        // change what is sent.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new IrSender(
-                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrSender(
+                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 } else {
-                    menuSwitch.setOnClickListener(new IrSender(
-                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrSender(
+                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
             }
         });

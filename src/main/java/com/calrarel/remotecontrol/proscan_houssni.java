@@ -110,27 +110,25 @@ public class proscan_houssni extends AppCompatActivity {
 
 
         menuSwitch = findViewById(R.id.menu_houssni);
-        // Clicking the switch only swaps in a new listener; nothing is sent on that click. From
-        // then on the switch uses the IrClickListener, and the signal stays fixed to the checked
-        // state at that first click.
+        // Each click sends the signal for the state the switch has just moved to.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked() == true){
-                    menuSwitch.setOnClickListener(new IrClickListener(
+                    new IrClickListener(
                             parseSignal("0000 0047 0000 001A 00D5 00D5 001B 006B 001B 006B" +
                             " 001B 006B 001B 006B 001B 0035 001B 0035 001B 006B 001B 006B 001B 006B" +
                             " 001B 0035 001B 006B 001B 0035 001B 0035 001B 0035 001B 0035 001B 0035" +
                             " 001B 006B 001B 006B 001B 0035 001B 0035 001B 0035 001B 006B 001B 0035" +
-                            " 001B 006B 001B 01AB")));
+                            " 001B 006B 001B 01AB")).onClick(v);
 
                 }else {
-                    menuSwitch.setOnClickListener(new IrClickListener(
+                    new IrClickListener(
                             parseSignal("0000 0047 0000 001A 00D5 00D5 001B 006B 001B 006B" +
                             " 001B 006B 001B 006B 001B 0035 001B 0035 001B 006B 001B 006B 001B 006B" +
                             " 001B 0035 001B 006B 001B 006B 001B 0035 001B 0035 001B 0035 001B 0035" +
                             " 001B 006B 001B 006B 001B 0035 001B 0035 001B 0035 001B 006B 001B 0035" +
-                            " 001B 0035 001B 01AB")));
+                            " 001B 0035 001B 01AB")).onClick(v);
                 }
 
             }

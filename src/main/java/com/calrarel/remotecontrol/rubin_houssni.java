@@ -35,18 +35,16 @@ public class rubin_houssni extends AppCompatActivity {
 
 
         menuSwitch = findViewById(R.id.menu_houssni);
-        // The first click transmits nothing. It only replaces this listener with an
-        // IrTransmitListener, and the checked state at that moment fixes the code that every later
-        // click sends.
+        // Each click transmits through an IrTransmitListener.
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both branches hold the same code string, so the checked state makes no
                 // difference to what is sent.
                 if(menuSwitch.isChecked()){
-                    menuSwitch.setOnClickListener(new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }else{
-                    menuSwitch.setOnClickListener(new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrTransmitListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(view);
                 }
             }
         });

@@ -38,13 +38,11 @@ public class saba_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first click only installs a transmit listener and sends nothing. The checked
-                // state at that click chooses which of the two codes all later clicks send, and it
-                // is never read again because this listener is replaced.
+                // Each click sends the code for the state the switch has just moved to.
                 if(menuSwitch.isChecked()){
-                    menuSwitch.setOnClickListener(new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 056A")));
+                    new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 056A")).onClick(view);
                 }else{
-                    menuSwitch.setOnClickListener(new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0095 0011 0420")));
+                    new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0095 0011 0420")).onClick(view);
                 }
             }
         });
@@ -119,7 +117,7 @@ public class saba_houssni extends AppCompatActivity {
         // parseSignal derives a different frequency for that button alone.
         findViewById(R.id.button_0_houssni).setOnClickListener(new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0473")));
 
-        // button_1 sends the same code as the menu switch when it was checked at its first click.
+        // button_1 sends the same code as the menu switch when it is checked.
         findViewById(R.id.button_1_houssni).setOnClickListener(new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 0042 0011 056A")));
 
         findViewById(R.id.button_2_houssni).setOnClickListener(new IrTransmitListener(parseSignal("0000 007E 0000 000D 0011 0042 0011 0042 0011 0095 0011 0095 0011 0095 0011 0042 0011 0042 0011 0042 0011 0095 0011 0042 0011 0042 0011 0042 0011 0518")));

@@ -114,17 +114,16 @@ public class sansui extends AppCompatActivity {
         setContentView(R.layout.activity_sansui);
         menuSwitch= (Switch) findViewById(R.id.menu_houssni);
 
-        // The first click only swaps this listener for an IrClickListener and sends nothing; the
-        // two branches install the same signal. Every later click transmits.
+        // Each click transmits; the two branches send the same signal.
         menuSwitch.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
 
                    if(menuSwitch.isChecked()) {
-                       menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                       new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                    }
                 else  {
-                    menuSwitch.setOnClickListener(new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
 
                    }
             }

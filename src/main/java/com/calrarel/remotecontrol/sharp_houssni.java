@@ -89,21 +89,17 @@ public class sharp_houssni extends AppCompatActivity {
 
         menuSwitch = findViewById(R.id.menu_houssni);
 
-        // This listener replaces itself on its first click. It only chooses which of the two codes
-        // the switch will keep from then on, based on its checked state at that moment, and it
-        // does not send anything itself.
+        // Each click sends the code for the state the switch has just moved to.
         menuSwitch .setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 if (menuSwitch.isChecked()) {
                     IrTransmitListener ls = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
-                     // From now on, clicks go to the IrTransmitListener, and this anonymous
-                     // listener is never called again.
-                     menuSwitch.setOnClickListener(ls);
+                     ls.onClick(v);
                 }
                 else {
                     IrTransmitListener ls = new IrTransmitListener(parsePattern("0000 006D 0000 0020 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 0679 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 0046 000a 001e 000a 0046 000a 001e 000a 0046 000a 0679"));
-                    menuSwitch.setOnClickListener(ls);
+                    ls.onClick(v);
                 }
             }
         });

@@ -64,16 +64,14 @@ public class sony_houssni extends AppCompatActivity {
 
         menu_switch = findViewById(R.id.menu_houssni);
 
-        // The first click sends nothing. It reads the switch state, picks one of two codes and
-        // replaces this listener. Every later click sends that chosen code, whatever the switch
-        // shows at that moment.
+        // Each click sends the code for the state the switch has just moved to.
         menu_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (menu_switch.isChecked()) {
-                    menu_switch.setOnClickListener(new IrClickListener(buildPattern("0000 0068 0000 000d 0060 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03f5")));
+                    new IrClickListener(buildPattern("0000 0068 0000 000d 0060 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03f5")).onClick(view);
                 } else {
-                    menu_switch.setOnClickListener(new IrClickListener(buildPattern("0000 0068 0000 000d 0060 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03de")));
+                    new IrClickListener(buildPattern("0000 0068 0000 000d 0060 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03de")).onClick(view);
 
                 }
             }

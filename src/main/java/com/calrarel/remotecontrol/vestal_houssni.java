@@ -106,13 +106,11 @@ public class vestal_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checked state is read once, on the first click, which replaces this
-                // listener. That click sends nothing, and later clicks send the chosen pattern
-                // without reading the switch again.
+                // Each click sends the pattern for the state the switch has just moved to.
                 if (menuSwitch.isChecked()) {
-                    menuSwitch.setOnClickListener(new TransmitListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")));
+                    new TransmitListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0020 0020 0020 0020 0CC8")).onClick(v);
                 } else
-                    menuSwitch.setOnClickListener(new TransmitListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0CC8")));
+                    new TransmitListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0040 0020 0020 0CC8")).onClick(v);
 
             }
         });

@@ -33,23 +33,22 @@ public class viore_houssni extends AppCompatActivity {
         setContentView(R.layout.activity_viore_houssni);
 
         toggleSwitch = (Switch) findViewById(R.id.menu_houssni);
-        // The first click only swaps in a PatternClickListener, so nothing is transmitted until
-        // the next click. Both switch states install the same pattern.
+        // Each click transmits. Both switch states send the same pattern.
         toggleSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The toggle is enabled
                 if (toggleSwitch.isChecked()) {
-                    toggleSwitch.setOnClickListener(new PatternClickListener(parsePattern(
-                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new PatternClickListener(parsePattern(
+                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
 
                 }
 
                 // The toggle is disabled
                 else {
-                    toggleSwitch.setOnClickListener(new PatternClickListener(parsePattern(
-                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new PatternClickListener(parsePattern(
+                            "0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
 
                 }
 

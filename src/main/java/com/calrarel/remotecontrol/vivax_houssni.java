@@ -114,15 +114,14 @@ public class vivax_houssni extends AppCompatActivity {
         menuSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first click sends nothing. It replaces this listener with an IR listener, so
-                // only later clicks transmit. Both switch states install the same pattern.
+                // Each click transmits. Both switch states send the same pattern.
                 if (menuSwitch.isChecked()){
-                    menuSwitch.setOnClickListener(new IrClickListener(
-                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(
+                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
 
                 }else {
-                    menuSwitch.setOnClickListener(new IrClickListener(
-                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")));
+                    new IrClickListener(
+                            parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
 
                 }
             }

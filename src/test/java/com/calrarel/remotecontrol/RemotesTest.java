@@ -2,6 +2,7 @@ package com.calrarel.remotecontrol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +82,6 @@ public class RemotesTest {
                 for (int id : BUTTONS) {
                     checkSignal(name + " " + remote.getResources().getResourceEntryName(id), tap(remote, id));
                 }
-                remote.findViewById(R.id.menu_houssni).performClick();
                 checkSignal(name + " menu", tap(remote, R.id.menu_houssni));
             } catch (Throwable e) {
                 faults.add(name + ": " + e);
@@ -111,6 +111,15 @@ public class RemotesTest {
         assertEquals(38028, asus.frequency);
         assertArrayEquals(new int[] {8866, 4446}, Arrays.copyOf(asus.pattern, 2));
         assertEquals(72, asus.pattern.length);
+    }
+
+    @Test
+    public void theMenuSwitchSendsTheCodeOfTheStateItMovesTo() {
+        Activity sony = Robolectric.buildActivity(sony_houssni.class).setup().get();
+        IrEmitter.Transmission on = tap(sony, R.id.menu_houssni);
+        IrEmitter.Transmission off = tap(sony, R.id.menu_houssni);
+        assertFalse(Arrays.equals(on.pattern, off.pattern));
+        assertArrayEquals(on.pattern, tap(sony, R.id.menu_houssni).pattern);
     }
 
     @Test
