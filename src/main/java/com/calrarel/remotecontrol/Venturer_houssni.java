@@ -125,10 +125,8 @@ public class Venturer_houssni extends AppCompatActivity {
             @Override
             public void onClick(View v){
                 if(menuSwitch.isChecked()){
-                    Switch button=menuSwitch;
                     new Venturer_houssni.IrButtonListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }else{
-                    Switch button=menuSwitch;
                     new Venturer_houssni.IrButtonListener(parseSignal("0000 006D 0022 0002 0155 00AA 0015 0040 0015 0040 0015")).onClick(v);
                 }
 
