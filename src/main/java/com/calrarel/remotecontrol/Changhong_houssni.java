@@ -115,10 +115,8 @@ public class Changhong_houssni extends AppCompatActivity {
         int base = 16;
         // The second word is removed before this call, so from here on irdata holds only the words
         // that become pattern entries.
-        double header_phigh = IrUtils.parseAndRemove(irdata.remove(0), base, irdata, 0,0);
-        // Both header arguments are the same value.
-        double header_plow = header_phigh;
-        int timebase = (int) IrUtils.computeFrequency(header_phigh, header_plow, 0.241246, 1E06);
+        double carrier_code = IrUtils.parseAndRemove(irdata.remove(0), base, irdata, 0,0);
+        int timebase = (int) IrUtils.computeFrequency(carrier_code, 0.241246, 1E06);
         int[] data = new int[irdata.size()];
         int n = 0;
         // Integer division truncates. For example, a timebase of 38000 gives 1000000 / 38000 = 26

@@ -189,7 +189,6 @@ public class Continental_Edison_houssni extends AppCompatActivity {
         double frequencyCode = IrUtils.parseAndRemove(pieces.remove(0), 16, pieces, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(
                 frequencyCode,
-                frequencyCode,
                 0.241246d,
                 1000000d);
         // Microseconds per carrier cycle, by integer division. At 38000 Hz this is 1000000 / 38000

@@ -184,7 +184,6 @@ public class Daewoo_houssni extends AppCompatActivity {
         double frequencyCode = IrUtils.parseAndRemove(pieces.remove(0), 16, pieces, 0, 0);
         int frequency = (int) IrUtils.computeFrequency(
                 frequencyCode,
-                frequencyCode,
                 0.241246d,
                 1000000d);
         // Integer microseconds per carrier cycle, truncated. At 38000 Hz, 1000000 / 38000 = 26.3

@@ -40,7 +40,7 @@ public class Ecco_houssni extends AppCompatActivity {
         // The second word goes to IrUtils with radix 16. p is sized only after this call, from
         // whatever words then holds.
         double parsed = IrUtils.parseAndRemove(words.remove(0), 16, words, 0, 0);
-        int frequency = (int) IrUtils.computeFrequency(parsed, parsed, 0.241246, 1000000);
+        int frequency = (int) IrUtils.computeFrequency(parsed, 0.241246, 1000000);
         int[] p = new int[words.size()];
         // Integer division truncates. If frequency comes out as 38029, this is 1000000 / 38029 =
         // 26, so word 0022 (34) becomes 884 microseconds. A frequency of 0 throws

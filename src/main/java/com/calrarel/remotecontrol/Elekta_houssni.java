@@ -40,7 +40,7 @@ public class Elekta_houssni extends AppCompatActivity {
         // The second word is passed to IrUtils with radix 16. p is sized only after this returns,
         // from whatever words holds at that point.
         double parsed = IrUtils.parseAndRemove(words.remove(0), 16, words, 0, 0);
-        int frequency = (int) IrUtils.computeFrequency(parsed, parsed, 0.241246, 1000000);
+        int frequency = (int) IrUtils.computeFrequency(parsed, 0.241246, 1000000);
         int[] p = new int[words.size()];
         // The division truncates. If frequency comes out as 38029, this gives 26, so word 0013
         // (19) becomes 494 microseconds and 0130 (304) becomes 7904. A frequency of 0 throws

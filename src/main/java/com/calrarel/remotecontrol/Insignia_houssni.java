@@ -93,7 +93,7 @@ public class Insignia_houssni extends AppCompatActivity {
         list.remove(0); // don't need the 1st one
         // Frequency derived from the header word
         double carrier = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
-        int divisor = (int) IrUtils.computeFrequency(carrier, carrier, 0.241246, 1E06);
+        int divisor = (int) IrUtils.computeFrequency(carrier, 0.241246, 1E06);
         // Integer division truncates: a divisor of 40000 gives 25, and 38000 gives 26. A divisor
         // above 1000000 gives 0, which zeroes every entry. A divisor of 0 throws
         // ArithmeticException.

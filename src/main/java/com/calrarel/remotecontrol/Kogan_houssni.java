@@ -152,7 +152,7 @@ public class Kogan_houssni extends AppCompatActivity {
         final double hexValue = IrUtils.parseAndRemove(hexFreq, 16, codes, 0, 0);
         // The cast truncates the scaled value toward zero. The result must be positive, or the
         // division on the next line fails.
-        final int frequency = (int) IrUtils.computeFrequency(hexValue, hexValue, 0.241246, 1E06);
+        final int frequency = (int) IrUtils.computeFrequency(hexValue, 0.241246, 1E06);
         // Whole microseconds per carrier cycle, truncated by integer division. If frequency came
         // out as 38000, unit is 26 rather than 26.3, so a count of 0x15 (21) becomes 546 µs
         // instead of about 553. A frequency of 0 throws ArithmeticException here.

@@ -91,7 +91,7 @@ public class Konka_houssni extends AppCompatActivity {
         // throws IndexOutOfBoundsException here or on the next line.
         items.remove(0); // Discard first unknown item
         final double p = IrUtils.parseAndRemove(items.remove(0), 16, items, 0, 0);
-        final double m = IrUtils.computeFrequency(p, p, 0.241246, 1E6);
+        final double m = IrUtils.computeFrequency(p, 0.241246, 1E6);
         // The cast truncates toward zero. A computed frequency below 1 gives 0, and the division
         // on the next line then throws ArithmeticException.
         final int f = (int) m;

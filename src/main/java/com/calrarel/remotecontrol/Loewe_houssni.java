@@ -91,7 +91,7 @@ public class Loewe_houssni extends AppCompatActivity {
         // IndexOutOfBoundsException at this remove or the next.
         items.remove(0); // Discard first unknown item
         final double p = IrUtils.parseAndRemove(items.remove(0), 16, items, 0, 0);
-        final double m = IrUtils.computeFrequency(p, p, 0.241246, 1E6);
+        final double m = IrUtils.computeFrequency(p, 0.241246, 1E6);
         // Truncating cast. Any computed value under 1 becomes 0 and makes the division below throw
         // ArithmeticException.
         final int f = (int) m;

@@ -243,9 +243,8 @@ public class Magnavox_houssni extends AppCompatActivity {
 
         // The second token is taken out here, so it never becomes a pattern entry.
         String codesrc = list.remove(0);
-        double d = IrUtils.parseAndRemove(codesrc, 16, list, 0, 0);
-        double first_period = d;
-        irFreq = (int) IrUtils.computeFrequency(d, first_period, 0.241246, 1E6);
+        double carrier = IrUtils.parseAndRemove(codesrc, 16, list, 0, 0);
+        irFreq = (int) IrUtils.computeFrequency(carrier, 0.241246, 1E6);
 
         // ConsumerIrManager.transmit takes the carrier in Hz and the pattern in microseconds, so
         // this is the length of one carrier cycle in microseconds. The integer division truncates:

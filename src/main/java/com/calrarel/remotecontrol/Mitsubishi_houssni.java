@@ -97,7 +97,7 @@ public class Mitsubishi_houssni extends AppCompatActivity
             double code = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
             // The cast to int truncates toward zero, and pulseLength is derived from this
             // truncated value.
-            int frequency = (int) IrUtils.computeFrequency(code, code, 0.241246, 1E06);
+            int frequency = (int) IrUtils.computeFrequency(code, 0.241246, 1E06);
             // Integer division truncates the period. For example, 1000000 / 38000 gives 26, not
             // 26.3. A frequency of zero throws ArithmeticException. A frequency above 1000000
             // makes the period 0, and every timing becomes 0.

@@ -166,7 +166,7 @@ public class Mystery_houssni extends AppCompatActivity {
         // The second token is taken out of the list here, so neither header token ends up in the
         // pattern.
         double frequence = IrUtils.parseAndRemove(splitchacun.remove(0),16,splitchacun,0,0);
-        int f = (int) IrUtils.computeFrequency(frequence,frequence,0.241246,1000000d);
+        int f = (int) IrUtils.computeFrequency(frequence,0.241246,1000000d);
         // Integer division, so the period in microseconds is rounded down. For example, if f were
         // 38000, r would be 26, and a hex count of 0015 (21) would become 546. A zero f throws
         // ArithmeticException here.

@@ -38,7 +38,7 @@ public class SEG_houssni extends AppCompatActivity {
         // The first word is dropped unread, so its value has no effect on the signal.
         parts.remove(0);
         double rawFrequency = IrUtils.parseAndRemove(parts.remove(0), 16, parts, 0, 0);
-        int frequency = (int) IrUtils.computeFrequency(rawFrequency, rawFrequency, 0.241246, 1e6);
+        int frequency = (int) IrUtils.computeFrequency(rawFrequency, 0.241246, 1e6);
         // Integer division truncates the period, so each duration can come out short by almost one
         // microsecond per cycle. A frequency of zero throws ArithmeticException here.
         int pulse = 1000000 / frequency;

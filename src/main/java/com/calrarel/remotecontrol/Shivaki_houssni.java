@@ -64,7 +64,7 @@ public class Shivaki_houssni extends AppCompatActivity {
         // The cast truncates toward zero. A result of 0 makes the division below throw
         // ArithmeticException.
         int frequency =
-                (int)IrUtils.computeFrequency(period, period, 0.241246, 1000000);
+                (int)IrUtils.computeFrequency(period, 0.241246, 1000000);
 
         // Calculate multiplier
 

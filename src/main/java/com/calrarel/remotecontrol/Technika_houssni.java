@@ -31,7 +31,7 @@ public class Technika_houssni extends AppCompatActivity {
         // only one token makes the next removal throw IndexOutOfBoundsException.
         rawIrTokens.remove(0);
         double frequencyValue = IrUtils.parseAndRemove(rawIrTokens.remove(0), 16, rawIrTokens, 0, 0);
-        int frequency = (int) IrUtils.computeFrequency(frequencyValue, frequencyValue, 0.241246, 1E6);
+        int frequency = (int) IrUtils.computeFrequency(frequencyValue, 0.241246, 1E6);
         // Integer division truncates the period, so a frequency of 38000 gives 26 µs rather than
         // 26.3. A frequency of 0 throws ArithmeticException.
         final int periodMicroseconds = 1000000 / frequency;

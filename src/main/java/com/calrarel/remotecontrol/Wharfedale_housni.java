@@ -49,7 +49,7 @@ public class Wharfedale_housni extends AppCompatActivity {
         double value = IrUtils.parseAndRemove(parts.remove(0), 16, parts, 0, 0);
         // The frequency is truncated to an int here, and that truncated value is what gets
         // transmitted and used for the conversion below.
-        int frequency = (int) IrUtils.computeFrequency(value, value, 0.241246, 1E06);
+        int frequency = (int) IrUtils.computeFrequency(value, 0.241246, 1E06);
         // Integer division, so the factor is rounded down: a frequency of 38000 gives 26, not
         // 26.3. A frequency of 0 throws ArithmeticException, and any frequency above 1000000 gives
         // a factor of 0, which zeroes the whole pattern.

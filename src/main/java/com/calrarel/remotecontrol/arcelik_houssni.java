@@ -134,7 +134,7 @@ public class arcelik_houssni extends AppCompatActivity {
         // After the leading token is dropped, the frequency word is at the front of the list.
         String frequencyPattern = splitted.remove(0);
         double a = IrUtils.parseAndRemove(frequencyPattern, 16, splitted, 0, 0);
-        double b = IrUtils.computeFrequency(a, a, 0.241246, 1000000);
+        double b = IrUtils.computeFrequency(a, 0.241246, 1000000);
         // The cast truncates toward zero.
         int frequency = (int) b;
         // Integer division: with the frequency in Hz, this is the carrier period in whole

@@ -41,9 +41,8 @@ public class beko_houssni extends AppCompatActivity {
         // parseAndRemove also drops the two count words, so every token after the first four
         // becomes a pattern entry.
         values.remove(0); // Skip the first item
-        double dependencyOne = IrUtils.parseAndRemove(values.remove(0), 16, values, 0, 0); // Second item is the base for the frequency
-        double dependencyTwo = dependencyOne;
-        int frequency = (int) IrUtils.computeFrequency(dependencyOne, dependencyTwo, 0.241246, 1000000f);
+        double frequencyWord = IrUtils.parseAndRemove(values.remove(0), 16, values, 0, 0); // Second item is the base for the frequency
+        int frequency = (int) IrUtils.computeFrequency(frequencyWord, 0.241246, 1000000f);
         // Integer division, so the period is truncated and a frequency of 0 throws
         // ArithmeticException. For example, a frequency of 38000 gives 1000000 / 38000 = 26.
         int period = 1000000 / frequency;

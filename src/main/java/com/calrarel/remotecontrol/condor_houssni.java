@@ -151,12 +151,11 @@ public class condor_houssni extends AppCompatActivity {
         // Drops the leading Pronto format word. A string with fewer than two words throws
         // IndexOutOfBoundsException on the next removal.
         list.remove(0);
-        double frequency;
-        double rawFrequency = frequency = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
+        double rawFrequency = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
         // This is the Pronto frequency constant. Changing it shifts the carrier frequency of every
         // pattern.
         final double frequencyConstant = 0.241246;
-        final int carrierFreq = (int) IrUtils.computeFrequency(frequency, rawFrequency, frequencyConstant, 1E06);
+        final int carrierFreq = (int) IrUtils.computeFrequency(rawFrequency, frequencyConstant, 1E06);
         // Carrier period in whole microseconds, truncated by integer division. For example, 38000
         // Hz gives 1000000 / 38000 = 26. A carrierFreq of 0 throws ArithmeticException.
         int t = (1000000 / carrierFreq);

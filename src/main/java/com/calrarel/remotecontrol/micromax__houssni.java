@@ -153,7 +153,7 @@ public class micromax__houssni extends AppCompatActivity {
 
         double timebase = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
 
-        int frequency = (int) IrUtils.computeFrequency(timebase, timebase, 0.241246, 1000000);
+        int frequency = (int) IrUtils.computeFrequency(timebase, 0.241246, 1000000);
 
         // Integer division gives whole microseconds per carrier cycle, truncated; for example,
         // 38000 Hz gives 1000000 / 38000 = 26. A frequency of 0 throws ArithmeticException.

@@ -52,7 +52,7 @@ public class philips_houssni extends AppCompatActivity {
         // drop the leading format word
         pulses.remove(0);
         double freqCode = IrUtils.parseAndRemove(pulses.remove(0), 16, pulses, 0, 0);
-        int freq = (int) IrUtils.computeFrequency(freqCode, freqCode, 0.241246, 1000000.0);
+        int freq = (int) IrUtils.computeFrequency(freqCode, 0.241246, 1000000.0);
         // Integer division, so the tick length is truncated. At 36000 Hz, for example, 1000000 /
         // 36000 gives 27 µs, not 27.78. A zero frequency throws ArithmeticException here.
         int microsPerTick = 1000000 / freq;

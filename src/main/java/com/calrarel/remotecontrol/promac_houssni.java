@@ -75,7 +75,7 @@ public class promac_houssni extends AppCompatActivity {
 	    // The second word is removed before the call. Whatever timings holds after this call
 	    // becomes the pattern, one entry per remaining word.
 	    double frequencyWord = IrUtils.parseAndRemove(timings.remove(0), 16, timings, 0, 0);
-	    int frequency = (int) IrUtils.computeFrequency(frequencyWord, frequencyWord, 0.241246, 1E06);
+	    int frequency = (int) IrUtils.computeFrequency(frequencyWord, 0.241246, 1E06);
 	    // Microseconds per carrier cycle, using integer division. For example, at 38000 Hz,
 	    // 1000000 / 38000 = 26 (truncated from 26.3). A frequency of 0 throws ArithmeticException,
 	    // and one above 1000000 gives a period of 0 and an all-zero pattern.

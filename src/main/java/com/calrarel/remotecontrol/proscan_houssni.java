@@ -88,7 +88,7 @@ public class proscan_houssni extends AppCompatActivity {
         ArrayList<String> codes = new ArrayList<>(Arrays.asList(str.split(" ")));
         codes.remove(0); // ignore
         double value = IrUtils.parseAndRemove(codes.remove(0), 16, codes, 0, 0);
-        int freq = (int) IrUtils.computeFrequency(value, value, 0.241246, 1E06);
+        int freq = (int) IrUtils.computeFrequency(value, 0.241246, 1E06);
         // Carrier period in microseconds, with integer division truncating it. At 40000 Hz,
         // 1000000 / 40000 gives 25. A frequency of 0 throws ArithmeticException here.
         int period = 1000000 / freq;

@@ -171,7 +171,7 @@ public class saba_houssni extends AppCompatActivity {
         double timebase = IrUtils.parseAndRemove(pronto.remove(0), 16, pronto, 0, 0);
         // The cast truncates toward zero. The result must not be 0, or the division below throws
         // ArithmeticException.
-        int frequency = (int) IrUtils.computeFrequency(timebase, timebase, 0.241246, 1E06);
+        int frequency = (int) IrUtils.computeFrequency(timebase, 0.241246, 1E06);
         // Microseconds per cycle
         int uSecPerCycle = 1000000 / frequency;
         // Build pattern of the rest of the infrared data

@@ -59,7 +59,7 @@ public class sharp_houssni extends AppCompatActivity {
         double code = IrUtils.parseAndRemove(tokens.remove(0), 16, tokens, 0, 0);
         // The cast truncates the frequency toward zero. A result of 0 makes the division on the
         // next line throw ArithmeticException.
-        int frequency = (int) IrUtils.computeFrequency(code, code, 0.241246, 1000000.0);
+        int frequency = (int) IrUtils.computeFrequency(code, 0.241246, 1000000.0);
 
         // Integer division truncates. At 38000 Hz this gives 26 rather than 26.3, and the error
         // grows with each count, so a count of 70 becomes 1820 µs instead of about 1842.

@@ -67,7 +67,7 @@ public class thomson_houssni extends AppCompatActivity {
         double frequencyCode = IrUtils.parseAndRemove(list.remove(0), 16, list, 0, 0);
         // The cast truncates toward zero. The result becomes the carrier frequency handed to
         // transmit.
-        int preamble = (int) IrUtils.computeFrequency(frequencyCode, frequencyCode, 0.241246, 1000000.0);
+        int preamble = (int) IrUtils.computeFrequency(frequencyCode, 0.241246, 1000000.0);
         // Integer division, so the fractional part is lost. For instance, 38000 gives 26, not
         // 26.3. A value above 1000000 gives 0 and zeroes the whole pattern, and a value of 0
         // throws ArithmeticException.

@@ -166,7 +166,7 @@ public class viore_houssni extends AppCompatActivity {
         // The second token drives the carrier frequency, and every token after it becomes one
         // duration.
         frequency = IrUtils.parseAndRemove(durationStrings.remove(0), 16, durationStrings, 0, 0);
-        int hz = (int) IrUtils.computeFrequency(frequency, frequency, 0.241246, 1E06);
+        int hz = (int) IrUtils.computeFrequency(frequency, 0.241246, 1E06);
         // Microseconds per carrier cycle, truncated by integer division: at 38000 Hz this gives
         // 1000000 / 38000 = 26. A hz of 0 throws ArithmeticException, and any hz above 1000000
         // gives 0 and zeroes every duration.

@@ -25,10 +25,10 @@ public final class IrUtils {
     }
 
     /**
-     * The carrier in Hz from its Pronto word: scale / (carrier * factor). Callers pass the carrier
-     * word twice, 0.241246 and 1e6.
+     * The carrier in Hz from its Pronto word: scale / (carrier * factor). Callers pass 0.241246 and
+     * 1e6.
      */
-    public static double computeFrequency(double carrier, double sameCarrier, double factor, double scale) {
+    public static double computeFrequency(double carrier, double factor, double scale) {
         return scale / (carrier * factor);
     }
 
