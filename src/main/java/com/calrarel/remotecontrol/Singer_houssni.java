@@ -256,7 +256,7 @@ public class Singer_houssni extends AppCompatActivity  {
         int carrierFrequency = (int) (1000000 / (onceCycleTime * 0.241246));
         // Integer division truncates: 1000000 / 38029 = 26 µs, against a true period of about 26.3
         // µs. Every duration below is therefore about 1% short.
-        int microSCycleTime = (int) (1000000 / carrierFrequency);
+        int microSCycleTime = 1000000 / carrierFrequency;
 
         int[] pattern = new int[patternList.size()];
         for (int i = 0; i < patternList.size(); i++) {

@@ -103,7 +103,7 @@ public class Venturer_houssni extends AppCompatActivity {
         int frequency = (int) (1000000 / period);
         // Truncated again: 1000000 / 38028 = 26.3, kept as 26 us, so every duration is a whole
         // number of microseconds per cycle.
-        int unitTime = (int) (1000000 / frequency);
+        int unitTime = 1000000 / frequency;
         int[] pattern = new int[signalList.size()];
         for (int i = 0; i < signalList.size(); i++) {
             int pulses = Integer.parseInt(signalList.get(i), 16);

@@ -140,7 +140,7 @@ public class arcelik_houssni extends AppCompatActivity {
         // Integer division: with the frequency in Hz, this is the carrier period in whole
         // microseconds, truncated. For example, 38000 Hz gives 26, not 26.3. A frequency of 0
         // throws ArithmeticException.
-        int oneTime = (int) (1000000 / frequency);
+        int oneTime = 1000000 / frequency;
 
         // Every token after the first four becomes one duration, in the order given.
         int[] irPattern = new int[splitted.size()];

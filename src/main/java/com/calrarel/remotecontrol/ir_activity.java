@@ -79,10 +79,10 @@ public class ir_activity extends AppCompatActivity implements NavigationView.OnN
 
         // Build the native ad loader for the native ad unit
         String adUnitId = getString(R.string.admob_native_id);
-        j.a((Object) this, (Object) "context cannot be null");
+        j.a(this, "context cannot be null");
         a22 adClient = m22.j.b;
         j9 adapterCreator = new j9();
-        t22 adLoaderBuilder = (t22) new h22(adClient, this, adUnitId, adapterCreator).a(this, false);
+        t22 adLoaderBuilder = new h22(adClient, this, adUnitId, adapterCreator).a(this, false);
 
         // Runs when a native ad has loaded. It inflates a fresh ad layout, registers and fills
         // every asset view, then swaps the result into the ad container.

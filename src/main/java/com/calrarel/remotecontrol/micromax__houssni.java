@@ -166,7 +166,7 @@ public class micromax__houssni extends AppCompatActivity {
 
             // Each word is read as hex and scaled by the period into microseconds, e.g. 0x0010 at
             // period 26 gives 16 * 26 = 416. A word that is not hex throws NumberFormatException.
-            mpattern[i] = Integer.parseInt((String) list.get(i), 16) * period;
+            mpattern[i] = Integer.parseInt(list.get(i), 16) * period;
 
         }
 
