@@ -77,7 +77,7 @@ public class BGH_houssni extends AppCompatActivity {
             // ConsumerIrManager exists only from API 19, and irManager is assigned only at that
             // level in onCreate. On older devices a click vibrates and logs but sends nothing and
             // shows no toast.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The emitter check runs on every click, so a device without one gets the toast
                 // each time rather than an exception from transmit.
                 boolean hasIrEmitter = irManager != null && irManager.hasIrEmitter();
@@ -209,7 +209,7 @@ public class BGH_houssni extends AppCompatActivity {
             });
 
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Only this assignment sets irManager. The listeners read it at click time, after
                 // onCreate has finished.
                 irManager = (ConsumerIrManager) this.getSystemService(Context.CONSUMER_IR_SERVICE);

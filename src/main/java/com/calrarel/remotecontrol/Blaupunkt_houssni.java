@@ -65,7 +65,7 @@ public class Blaupunkt_houssni extends AppCompatActivity {
             // irManager is only assigned on API 19 and above, and is null there too on a phone with
             // no IR service. Below 19 the click does nothing beyond the vibration and logging, with no
             // toast.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (irManager != null && irManager.hasIrEmitter()) {
 
                     irManager.transmit(signal.frequency, signal.pattern);
@@ -167,7 +167,7 @@ public class Blaupunkt_houssni extends AppCompatActivity {
 
         });
         // IR란 赤外線(적외선)의 약자 - Infra red 의 줄임말야.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Must run before any click can transmit. The menu switch listener above only reads
             // irManager when clicked, after onCreate has returned.
             irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

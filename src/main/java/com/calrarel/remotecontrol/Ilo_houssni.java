@@ -70,7 +70,7 @@ public class Ilo_houssni extends AppCompatActivity {
             // ConsumerIrManager exists only from API 19. Below it a click just vibrates and logs,
             // with no toast. onCreate assigns irManager under this same check, so it is read only
             // on versions where it was assigned.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(signal.frequency, signal.pattern);
                 } else {
@@ -173,7 +173,7 @@ public class Ilo_houssni extends AppCompatActivity {
 
         // Assigned before the IR buttons are wired. Below API 19 it stays null, and IrSendListener
         // copes with that by checking the same version.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);}
 
         // Every pattern is parsed here, once per screen creation. A malformed string therefore

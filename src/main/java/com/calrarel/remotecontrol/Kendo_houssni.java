@@ -108,7 +108,7 @@ public class Kendo_houssni extends AppCompatActivity {
             Log.d("Remote",message.toString());
 
             //transmission
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // irManager is only assigned on API 19 and later, so the SDK check above is what
                 // keeps a null manager from being used.
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -171,7 +171,7 @@ public class Kendo_houssni extends AppCompatActivity {
 
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             // This is assigned after the switch listener is set up, but before any click can be
             // delivered, because clicks arrive only after onCreate returns.

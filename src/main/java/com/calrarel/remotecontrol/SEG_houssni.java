@@ -99,7 +99,7 @@ public class SEG_houssni extends AppCompatActivity {
         mAdView.setAdListener(adListener);
 
         // Acquire the infrared transmitter service where the API is available
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // CONSUMER_IR_SERVICE exists only from API 19. On older versions mCIR stays null.
             this.mCIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         }
@@ -171,7 +171,7 @@ public class SEG_houssni extends AppCompatActivity {
 
             // mCIR is only assigned under the same SDK test, so every use of it must stay behind
             // this check. Below API 19 a click sends nothing and shows no message.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (mCIR != null && mCIR.hasIrEmitter()) {
                     mCIR.transmit(signal.frequency, signal.pattern);
                 } else {

@@ -256,7 +256,7 @@ public class beko_houssni extends AppCompatActivity {
             // nothing is transmitted.
             IrUtils.appendPatternAndLog(signal.pattern, builder, "Remote");
             // Below level 19 the click transmits nothing and shows no message.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                     consumerIrManager.transmit(signal.frequency, signal.pattern);
                 }

@@ -93,8 +93,7 @@ public class vestal_houssni extends AppCompatActivity {
                 vestal_houssni.this.irManager.transmit(this.pattern.frequency, this.pattern.timings);
                 return;
             }
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(vestal_houssni.this, "IR emitter not available in your phone", 1).show();
+            Toast.makeText(vestal_houssni.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -88,7 +88,7 @@ public class viore_houssni extends AppCompatActivity {
 
         // irManager stays null below API 19. Every use of it sits behind the same version check,
         // so that null is never dereferenced.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         }
 
@@ -219,7 +219,7 @@ public class viore_houssni extends AppCompatActivity {
                     pattern.frequency, "Remote", "pattern: ");
             IrUtils.appendPatternAndLog(pattern.durations, builder,"Remote");
             // Below API 19 the click only vibrates and logs: no transmit and no toast.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Devices without an emitter get a toast instead of a transmit call.
                 if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(pattern.frequency, pattern.durations);
