@@ -105,7 +105,7 @@ public class BGH_houssni extends AppCompatActivity {
         // division. A code of 0000 divides by 0.0, which casts to Integer.MAX_VALUE Hz and a 0 µs
         // cycle, so every duration becomes 0. A four-digit code is at most 0xFFFF, which still
         // gives 63 Hz, so the cycle division never sees zero.
-        int ir_ninth_element_dec = Integer.parseInt(ir_second_element, 16);
+        int ir_second_element_dec = Integer.parseInt(ir_second_element, 16);
 
         // Drop the two sequence length elements
         arrayList.remove(0);
@@ -116,7 +116,7 @@ public class BGH_houssni extends AppCompatActivity {
         arrayList.remove(0);
 
         // Calculate frequency from the frequency code
-        int feq_frequency = (int) (1000000 / (ir_ninth_element_dec * 0.241246));
+        int feq_frequency = (int) (1000000 / (ir_second_element_dec * 0.241246));
 
         // Duration of one carrier cycle in microseconds
         int feq_delay = 1000000 / feq_frequency;
