@@ -103,8 +103,8 @@ public class Blaupunkt_houssni extends AppCompatActivity {
 
         // Each word is a count of carrier periods, read as hex. For example 0x0011 = 17 gives 17 *
         // 30 = 510 µs. Entries alternate on, off, starting with on.
-        for (int i2 = 0; i2 < list.size(); i2++)
-            pattern[i2] = period * Integer.parseInt(list.get(i2), 16);
+        for (int i = 0; i < list.size(); i++)
+            pattern[i] = period * Integer.parseInt(list.get(i), 16);
 
         return new IrSignal(frequency, pattern);
 

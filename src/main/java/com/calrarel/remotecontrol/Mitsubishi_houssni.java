@@ -128,17 +128,15 @@ public class Mitsubishi_houssni extends AppCompatActivity
                 PatternClickListener patternClickListener;
                 // Android toggles a Switch before calling its click listener, so isChecked here is
                 // the state the user just moved to.
-                if (Mitsubishi_houssni.this.menuSwitch.isChecked()) {
-                    Mitsubishi_houssni houssni = Mitsubishi_houssni.this;
+                if (menuSwitch.isChecked()) {
                     // The two strings here differ in only a few tokens. Each one is parsed only
                     // when that branch is taken.
-                    patternClickListener = Mitsubishi_houssni.this.new PatternClickListener(houssni.parsePattern("0000 007e 0000 0011 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 03a8"));
+                    patternClickListener = new PatternClickListener(parsePattern("0000 007e 0000 0011 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 03a8"));
                 } else {
-                    Mitsubishi_houssni houssni = Mitsubishi_houssni.this;
-                    patternClickListener = Mitsubishi_houssni.this.new PatternClickListener(houssni.parsePattern("0000 007e 0000 0011 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 03a8"));
+                    patternClickListener = new PatternClickListener(parsePattern("0000 007e 0000 0011 000a 0046 000a 0046 000a 0046 000a 001e 000a 001e 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 0046 000a 001e 000a 001e 000a 0046 000a 001e 000a 03a8"));
                 }
-                    // Every click sends the pattern for the state the switch has just moved to.
-                    patternClickListener.onClick(v);
+                // Every click sends the pattern for the state the switch has just moved to.
+                patternClickListener.onClick(v);
             }
 
         });

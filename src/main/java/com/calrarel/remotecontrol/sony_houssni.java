@@ -173,7 +173,7 @@ public class sony_houssni extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            Vibrator vib = (Vibrator) getSystemService(sony_houssni.this.VIBRATOR_SERVICE);
+            Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
             // Vibrates for 100 ms on every press, even when there is no emitter to send with.
             vib.vibrate(100);

@@ -46,10 +46,10 @@ public class vestal_houssni extends AppCompatActivity {
         // Integer division truncates the period, so 36044 Hz gives 27 µs rather than about 27.74
         // µs, and every timing comes out slightly short.
         int cycleLength = 1000000 / frequency;
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
+        for (int i = 0; i < arrayList.size(); i++) {
             // Each word counts carrier cycles, so 0x0020 gives 32 * 27 = 864 µs, 0x0040 gives 1728
             // µs and 0x0CC8 gives 3272 * 27 = 88344 µs.
-            timings[i2] = Integer.parseInt(arrayList.get(i2), 16) * cycleLength;
+            timings[i] = Integer.parseInt(arrayList.get(i), 16) * cycleLength;
         }
         return new IrPattern(frequency, timings);
     }
